@@ -1,0 +1,605 @@
+package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.velnelia.vjersha_dhe_perralla_shqip.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.plattysoft.leonids.ParticleSystem;
+
+public class Dredhezat_Activity extends Activity implements View.OnClickListener, View.OnTouchListener, Animation.AnimationListener {
+    ImageView element1, element2, element3, element4, element5, element6, element7, cereal, element8, element9;
+    float x;
+    float xElement1, yElement1;
+    float y = 0;
+    InterstitialAd mInterstitialAd;
+    Animation move;
+    SoundPool sp, sp1;
+    int yourSound = 0;
+    int teLumte = 0;
+    /**
+     * Only elements 1, 2, 4, 7, 8 and 9 have a flag. All six start false by Java field default,
+     * and checkIf_Finished needs every one of them true. Elements 3, 5 and 6 never set a flag, so
+     * dropping them on the cereal changes nothing.
+     */
+    boolean element1_correctPlace, element2_correctPlace, element4_correctPlace, element7_correctPlace, element8_correctPlace, element9_correctPlace = false;
+    RelativeLayout box;
+    ImageButton btnPrapa;
+    private AdView mAdView;
+    Typeface regularTypeface;
+    TextView tvQuestion;
+    final Context context = this;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dredhezat_);
+
+        // Must run first, because the ad setup, the drag listeners and the font all use the views
+        // it looks up.
+        findViews();
+
+        setupBannerAndInterstitial();
+
+        // Allows up to five simultaneous streams on the music stream. load returns the sound ID
+        // that play() needs later.
+        sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+        yourSound = sp.load(this, R.raw.sparkle, 1);
+
+        sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+        teLumte = sp1.load(this, R.raw.te_lumte, 1);
+
+        btnPrapa.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent fshiuMaxiFinal = new Intent(getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
+                startActivity(fshiuMaxiFinal);
+                finish();
+            }
+        });
+
+        btnPrapa.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Grows the button by 5% while it is pressed and restores it on release, as press
+                // feedback.
+                if(event.getAction() == MotionEvent.ACTION_DOWN){
+                    btnPrapa.setScaleX((float) 1.05);
+                    btnPrapa.setScaleY((float) 1.05);
+                }else if(event.getAction() == MotionEvent.ACTION_UP){
+                    btnPrapa.setScaleX((float) 1.0);
+                    btnPrapa.setScaleY((float) 1.0);
+                }
+                // Returning false leaves the event unconsumed, so the click listener still
+                // receives it and runs the back navigation.
+                return false;
+            }
+        });
+
+        // Each call attaches a drag listener. Elements 3, 5 and 6 always snap back; the others
+        // score when released over the cereal.
+        movingElement1();
+        movingElement2();
+        movingElement4();
+        movingElement3();
+        movingElement5();
+        movingElement6();
+        movingElement7();
+        movingElement8();
+        movingElement9();
+
+        setupFont();
+
+    }
+
+    /**
+     * Needs tvQuestion, so it must run after findViews.
+     */
+    private void setupFont() {
+        regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/chalkboard_se_regular.ttf");
+
+        tvQuestion.setTypeface(regularTypeface);
+
+    }
+
+    private void findViews() {
+
+        element1 = (ImageView) findViewById(R.id.element1);
+        element2 = (ImageView) findViewById(R.id.element2);
+        element3 = (ImageView) findViewById(R.id.element3);
+        element4 = (ImageView) findViewById(R.id.element4);
+        element5 = (ImageView) findViewById(R.id.element5);
+        element6 = (ImageView) findViewById(R.id.element6);
+        element7 = (ImageView) findViewById(R.id.element7);
+        element8 = (ImageView) findViewById(R.id.element8);
+        element9 = (ImageView) findViewById(R.id.element9);
+        cereal = (ImageView) findViewById(R.id.cereal);
+        mAdView = (AdView) findViewById(R.id.adView);
+        btnPrapa = (ImageButton) findViewById(R.id.btnPrapa);
+        tvQuestion = (TextView) findViewById(R.id.textView3);
+    }
+
+    /**
+     * The banner is loaded once. The interstitial is loaded now and reloaded after each close.
+     */
+    private void setupBannerAndInterstitial() {
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        // Loads the next interstitial as soon as one closes, so onPause has one ready the next
+        // time.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                requestNewInterstitial();
+            }
+        });
+        requestNewInterstitial();
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequest);
+    }
+
+    // Empty listeners for animation
+    public void onAnimationEnd(Animation arg0) {
+    }
+
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    public void onAnimationStart(Animation arg0) {
+    }
+
+    public void onClick(View v) {
+
+    }
+
+    public boolean onTouch(View v, MotionEvent event) {
+        return false;
+    }
+
+    private void requestNewInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+    public void movingElement1() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element1.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        // xElement1/yElement1 are shared by every element's listener. They hold
+                        // the layout position of whichever element took the last ACTION_DOWN, and
+                        // the release puts that same element back there.
+                        xElement1 = element1.getLeft();
+                        yElement1 = element1.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        // getRawX is in screen coordinates. Subtracting half the width keeps the
+                        // finger at the element's center: raw 300 with width 100 gives x = 250.
+                        x = event.getRawX() - element1.getWidth() / 2;
+                        y = event.getRawY() - element1.getHeight() / 2;
+                        element1.setX(x);
+                        element1.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        Rect element1Area = new Rect();
+                        // getHitRect includes the translation from the drag, so this rectangle is
+                        // where the element was released, not its layout slot.
+                        element1.getHitRect(element1Area);
+                        Rect rectSFERA = new Rect();
+                        cereal.getHitRect(rectSFERA);
+                        if (Rect.intersects(element1Area, rectSFERA)) {
+                            // The matched element is hidden before it snaps back. An invisible
+                            // view gets no further touch events, so it cannot be dragged or scored
+                            // again.
+                            element1.setVisibility(View.INVISIBLE);
+                            // Plays at full volume on both channels, priority 0, no loop, normal
+                            // rate.
+                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            // Up to 50 particles, each living 800 ms, burst once at speeds between
+                            // 0.1 and 0.25. The burst starts where the element was dropped,
+                            // because the snap-back comes after it.
+                            ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element1, 50);
+                            element1_correctPlace = true;
+                            checkIf_Finished();
+                            // setX(getLeft()) sets the translation back to zero, so the element
+                            // returns to its layout slot. This still runs after checkIf_Finished
+                            // may have called finish().
+                            element1.setX(xElement1);
+                            element1.setY(yElement1);
+                        } else {
+                            element1.setX(xElement1);
+                            element1.setY(yElement1);
+                        }
+                        break;
+                }
+                // Returning true consumes ACTION_DOWN. Without it the view would not receive the
+                // following ACTION_MOVE and ACTION_UP, and the drag would never happen.
+                return true;
+            }
+        });
+    }
+
+    private void checkIf_Finished() {
+        // Checked after each correct drop. Once all six targets are placed, the success sound
+        // plays and the activity returns to the games list.
+        if (element1_correctPlace && element2_correctPlace && element4_correctPlace &&
+                element7_correctPlace && element8_correctPlace && element9_correctPlace) {
+            // The success sound uses its own pool with its own five streams, so it does not
+            // compete with the sparkle played by the same drop.
+            sp1.play(teLumte, 1, 1, 0, 0, 1);
+
+            Intent fshiuMaxiFinal = new Intent(getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
+            startActivity(fshiuMaxiFinal);
+            finish();
+        }
+    }
+
+    public void movingElement2() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element2.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element2.getLeft();
+                        yElement1 = element2.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element2.getWidth() / 2;
+                        y = event.getRawY() - element2.getHeight() / 2;
+                        element2.setX(x);
+                        element2.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        Rect element2Area = new Rect();
+                        element2.getHitRect(element2Area);
+                        Rect rectSFERA = new Rect();
+                        cereal.getHitRect(rectSFERA);
+                        if (Rect.intersects(element2Area, rectSFERA)) {
+                            element2.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element2, 50);
+                            element2_correctPlace = true;
+                            checkIf_Finished();
+                            element2.setX(xElement1);
+                            element2.setY(yElement1);
+                        } else {
+                            element2.setX(xElement1);
+                            element2.setY(yElement1);
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    public void movingElement4() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element4.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element4.getLeft();
+                        yElement1 = element4.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element4.getWidth() / 2;
+                        y = event.getRawY() - element4.getHeight() / 2;
+                        element4.setX(x);
+                        element4.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        Rect element4Area = new Rect();
+                        element4.getHitRect(element4Area);
+                        Rect rectCEREAL = new Rect();
+                        cereal.getHitRect(rectCEREAL);
+                        if (Rect.intersects(element4Area, rectCEREAL)) {
+                            element4.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element4, 50);
+                            element4_correctPlace = true;
+                            checkIf_Finished();
+                            element4.setX(xElement1);
+                            element4.setY(yElement1);
+                        } else {
+                            element4.setX(xElement1);
+                            element4.setY(yElement1);
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    public void movingElement3() {
+
+        ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+
+        element3.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element3.getLeft();
+                        yElement1 = element3.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element3.getWidth() / 2;
+                        y = event.getRawY() - element3.getHeight() / 2;
+                        element3.setX(x);
+                        element3.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        // Always snaps back, because this element has no target and no flag.
+                        element3.setX(xElement1);
+                        element3.setY(yElement1);
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    public void movingElement5() {
+
+        ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+
+        element5.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element5.getLeft();
+                        yElement1 = element5.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element5.getWidth() / 2;
+                        y = event.getRawY() - element5.getHeight() / 2;
+                        element5.setX(x);
+                        element5.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        element5.setX(xElement1);
+                        element5.setY(yElement1);
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    public void movingElement6() {
+
+        ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+
+        element6.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element6.getLeft();
+                        yElement1 = element6.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element6.getWidth() / 2;
+                        y = event.getRawY() - element6.getHeight() / 2;
+                        element6.setX(x);
+                        element6.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        element6.setX(xElement1);
+                        element6.setY(yElement1);
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    public void movingElement7() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element7.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element7.getLeft();
+                        yElement1 = element7.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element7.getWidth() / 2;
+                        y = event.getRawY() - element7.getHeight() / 2;
+                        element7.setX(x);
+                        element7.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        Rect element7Area = new Rect();
+                        element7.getHitRect(element7Area);
+                        Rect rectCEREAL = new Rect();
+                        cereal.getHitRect(rectCEREAL);
+                        if (Rect.intersects(element7Area, rectCEREAL)) {
+                            element7.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element7, 50);
+                            element7_correctPlace = true;
+                            checkIf_Finished();
+                            element7.setX(xElement1);
+                            element7.setY(yElement1);
+                        } else {
+                            element7.setX(xElement1);
+                            element7.setY(yElement1);
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    public void movingElement8() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element8.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element8.getLeft();
+                        yElement1 = element8.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element8.getWidth() / 2;
+                        y = event.getRawY() - element8.getHeight() / 2;
+                        element8.setX(x);
+                        element8.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        Rect element8Area = new Rect();
+                        element8.getHitRect(element8Area);
+                        Rect rectCEREAL = new Rect();
+                        cereal.getHitRect(rectCEREAL);
+                        if (Rect.intersects(element8Area, rectCEREAL)) {
+                            element8.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element8, 50);
+                            element8_correctPlace = true;
+                            checkIf_Finished();
+                            element8.setX(xElement1);
+                            element8.setY(yElement1);
+                        } else {
+                            element8.setX(xElement1);
+                            element8.setY(yElement1);
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    public void movingElement9() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element9.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = element9.getLeft();
+                        yElement1 = element9.getTop();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element9.getWidth() / 2;
+                        y = event.getRawY() - element9.getHeight() / 2;
+                        element9.setX(x);
+                        element9.setY(y);
+
+                        break;
+
+                    case MotionEvent.ACTION_UP:
+                        Rect element9Area = new Rect();
+                        element9.getHitRect(element9Area);
+                        Rect rectCEREAL = new Rect();
+                        cereal.getHitRect(rectCEREAL);
+                        if (Rect.intersects(element9Area, rectCEREAL)) {
+                            element9.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element9, 50);
+                            element9_correctPlace = true;
+                            checkIf_Finished();
+                            element9.setX(xElement1);
+                            element9.setY(yElement1);
+                        } else {
+                            element9.setX(xElement1);
+                            element9.setY(yElement1);
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Shows the interstitial whenever the activity pauses with an ad loaded. That includes
+        // leaving through the back button or after the game is finished.
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+}

@@ -1,0 +1,657 @@
+package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.velnelia.vjersha_dhe_perralla_shqip.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.plattysoft.leonids.ParticleSystem;
+
+/**
+ * A drag-and-drop round: each of nine images can be dragged, and six of them are accepted when
+ * dropped onto cereal.
+ */
+public class LengVishnje_Activity extends Activity implements View.OnClickListener, View.OnTouchListener, Animation.AnimationListener {
+
+    ImageView cereal, element1,btnPrapa;
+    float x, y = 0;
+    float xElement1, yElement1;
+    ImageView element2;
+    ImageView element3;
+    RelativeLayout box;
+    ImageView element4;
+    ImageView element5;
+    ImageView element6;
+    ImageView element7;
+    ImageView element8;
+    ImageView element9;
+    TextView tvQuestion;
+    Typeface regularTypeface;
+    Animation move;
+    SoundPool sp;
+    SoundPool sp1;
+    int yourSound = 0;
+    int bravo = 0;
+    private AdView mAdView;
+
+    /**
+     * All six flags start as false, since boolean fields default to false; the explicit
+     * initialiser covers only the last one.
+     */
+    boolean element1_correctPlace,element2_correctPlace,element4_correctPlace,element7_correctPlace,element8_correctPlace, element9_correctPlace = false;
+
+    final Context context = this;
+    //Interstitial Full Screen Advertisement
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_leng_vishnje_);
+
+        // Views must be bound first, because the ad setup and every movingElement method
+        // dereference these fields.
+        findViews();
+        setupBannerAndInterstitial();
+
+        // Each pool allows five streams at once. load is asynchronous, and a play call made before
+        // loading completes produces no sound.
+        sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+        bravo = sp1.load(this, R.raw.bravo, 1);
+
+        btnPrapa.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(LengVishnje_Activity.this.getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+        // Returning false leaves the event unconsumed, so the click listener above still receives
+        // the tap. The scale only shows press feedback.
+        btnPrapa.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if(event.getAction()==MotionEvent.ACTION_DOWN){
+                    btnPrapa.setScaleX(1.05f);
+                    btnPrapa.setScaleY(1.05f);
+                }else if(event.getAction()==MotionEvent.ACTION_UP){
+                    btnPrapa.setScaleX(1f);
+                    btnPrapa.setScaleY(1f);
+                }
+                return false;
+            }
+        });
+
+        movingElement1();
+        movingElement2();
+        movingElement4();
+        movingElement3();
+        movingElement5();
+        movingElement6();
+        movingElement7();
+        movingElement8();
+        movingElement9();
+        setupFont();
+    }
+
+    private void findViews() {
+        element1 = (ImageView) findViewById(R.id.element1);
+        element2 = (ImageView) findViewById(R.id.element2);
+        element3 = (ImageView) findViewById(R.id.element3);
+        element4 = (ImageView) findViewById(R.id.element4);
+        element5 = (ImageView) findViewById(R.id.element5);
+        element6 = (ImageView) findViewById(R.id.element6);
+        element7 = (ImageView) findViewById(R.id.element7);
+        element8 = (ImageView) findViewById(R.id.element8);
+        element9 = (ImageView) findViewById(R.id.element9);
+
+        cereal = (ImageView) findViewById(R.id.cereal);
+        mAdView = (AdView) findViewById(R.id.adView);
+        btnPrapa=findViewById(R.id.btnPrapa);
+        tvQuestion=findViewById(R.id.textView3);
+    }
+    private void setupFont(){
+        regularTypeface= Typeface.createFromAsset(getAssets(), "fonts/chalkboard_se_regular.ttf");
+        tvQuestion.setTypeface(regularTypeface);
+    }
+
+    private void setupBannerAndInterstitial() {
+        //Interstitial Ads
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+
+        // Reloads after each close, so a later pause can show an ad again.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                requestNewInterstitial();
+            }
+        });
+        // The first load is started here. Until it completes, isLoaded() in onPause stays false
+        // and no ad is shown.
+        requestNewInterstitial();
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        mAdView.loadAd(adRequest);
+
+    }
+
+    private void requestNewInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+    public void movingElement1() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element1.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        // The start position is kept in fields shared by every draggable element.
+                        // Each ACTION_DOWN overwrites them, so the snap-back on ACTION_UP always
+                        // uses the position of the element touched most recently.
+                        xElement1 = (float) element1.getLeft();
+                        yElement1 = (float) element1.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        // Centres the element under the finger. With a raw x of 500 and a width of
+                        // 120, x becomes 440. The width is halved as an int before the float
+                        // subtraction, so a width of 121 also gives an offset of 60.
+                        x = event.getRawX() - element1.getWidth() / 2;
+                        y = event.getRawY() - element1.getHeight() / 2;
+
+                        element1.setX(x);
+                        element1.setY(y);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        Rect ER1 = new Rect();
+                        element1.getHitRect(ER1);
+
+                        Rect EL1 = new Rect();
+                        cereal.getHitRect(EL1);
+
+                        // The hit rect is in parent coordinates and includes the drag translation,
+                        // so this tests where the element was dropped. Rectangles that only share
+                        // an edge do not count as intersecting.
+                        if (Rect.intersects(ER1, EL1) == true) {
+                            // An invisible view no longer receives touches, so a placed element
+                            // cannot be dragged or counted again. It still keeps its space in the
+                            // layout.
+                            element1.setVisibility(View.INVISIBLE);
+                            // Both volumes are 1, priority is 0, loop 0 plays the sound once, and
+                            // rate 1.0 is normal speed.
+                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            // Up to 50 particles, each living for 800 ms. oneShot emits all 50 at
+                            // once from the element's position.
+                            ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
+                            // Speeds are in pixels per millisecond, so a particle travels about 80
+                            // to 200 px in its 800 ms lifetime.
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element1, 50);
+                            element1_correctPlace=true;
+                            // This runs before the position is restored. If every flag is now set,
+                            // the activity finishes here, and the next two lines only move a view
+                            // that is already hidden.
+                            checkIf_Finished();
+                            // Setting x to the layout left clears the translation, so the hidden
+                            // element goes back to its layout slot.
+                            element1.setX(xElement1);
+                            element1.setY(yElement1);
+                        } else {
+                            element1.setX(xElement1);
+                            element1.setY(yElement1);
+                        }
+
+                        break;
+                }
+                // Consuming every event is what makes this view receive the MOVE and UP events
+                // that follow its DOWN.
+                return true;
+            }
+
+        });
+
+    }
+
+    /**
+     * Only these six flags are checked. Elements 3, 5 and 6 have no drop test, so the round ends
+     * once the other six have each been dropped on the target.
+     */
+    private void checkIf_Finished() {
+        // Each flag is only ever set to true, so this holds from the last successful drop until
+        // the activity finishes.
+        if (element1_correctPlace && element2_correctPlace && element4_correctPlace && element7_correctPlace&& element8_correctPlace && element9_correctPlace
+                ) {
+
+            // The sound is started and the activity is then finished at once. The next screen
+            // opens while the sound is still playing.
+            sp1.play(bravo, 1, 1, 0, 0, (float) 1.0);
+            Intent intent = new Intent(LengVishnje_Activity.this.getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
+            startActivity(intent);
+            finish();
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+    /**
+     * The class-level listeners do nothing; every view uses its own anonymous listener instead.
+     */
+    public boolean onTouch(View v, MotionEvent event) {
+        return false;
+    }
+
+    public void movingElement2() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element2.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        // Shares xElement1 and yElement1 with the other elements; see
+                        // movingElement1.
+                        xElement1 = (float) element2.getLeft();
+                        yElement1 = (float) element2.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element2.getWidth() / 2;
+                        y = event.getRawY() - element2.getHeight() / 2;
+
+                        element2.setX(x);
+                        element2.setY(y);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        Rect ER1 = new Rect();
+                        element2.getHitRect(ER1);
+
+                        Rect EL1 = new Rect();
+                        cereal.getHitRect(EL1);
+                        if (Rect.intersects(ER1, EL1) == true) {
+                            element2.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element2, 50);
+                            element2_correctPlace=true;
+                            checkIf_Finished();
+                            element2.setX(xElement1);
+                            element2.setY(yElement1);
+                        } else {
+                            element2.setX(xElement1);
+                            element2.setY(yElement1);
+                        }
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+    public void movingElement4() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element4.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = (float) element4.getLeft();
+                        yElement1 = (float) element4.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element4.getWidth() / 2;
+                        y = event.getRawY() - element4.getHeight() / 2;
+
+                        element4.setX(x);
+                        element4.setY(y);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        Rect ER1 = new Rect();
+                        element4.getHitRect(ER1);
+
+                        Rect EL1 = new Rect();
+                        cereal.getHitRect(EL1);
+                        if (Rect.intersects(ER1, EL1) == true) {
+                            element4.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element4, 50);
+                            element4_correctPlace=true;
+                            checkIf_Finished();
+                            element4.setX(xElement1);
+                            element4.setY(yElement1);
+                        } else {
+                            element4.setX(xElement1);
+                            element4.setY(yElement1);
+                        }
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+    /**
+     * This element always returns to its start on release. No drop test runs and no flag is set,
+     * so it never counts towards finishing.
+     */
+    public void movingElement3() {
+
+        ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+
+        element3.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = (float) element3.getLeft();
+                        yElement1 = (float) element3.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element3.getWidth() / 2;
+                        y = event.getRawY() - element3.getHeight() / 2;
+
+                        element3.setX(x);
+                        element3.setY(y);
+                        break;
+                    case MotionEvent.ACTION_UP:
+
+                        element3.setX(xElement1);
+                        element3.setY(yElement1);
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+    /**
+     * This element always snaps back on release and never counts towards finishing.
+     */
+    public void movingElement5() {
+
+        ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+
+        element5.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = (float) element5.getLeft();
+                        yElement1 = (float) element5.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element5.getWidth() / 2;
+                        y = event.getRawY() - element5.getHeight() / 2;
+
+                        element5.setX(x);
+                        element5.setY(y);
+                        break;
+                    case MotionEvent.ACTION_UP:
+
+                        element5.setX(xElement1);
+                        element5.setY(yElement1);
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+
+    /**
+     * This element always snaps back on release and never counts towards finishing.
+     */
+    public void movingElement6() {
+
+        ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+
+        element6.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = (float) element6.getLeft();
+                        yElement1 = (float) element6.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element6.getWidth() / 2;
+                        y = event.getRawY() - element6.getHeight() / 2;
+
+                        element6.setX(x);
+                        element6.setY(y);
+                        break;
+                    case MotionEvent.ACTION_UP:
+
+                        element6.setX(xElement1);
+                        element6.setY(yElement1);
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+
+    public void movingElement7() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element7.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = (float) element7.getLeft();
+                        yElement1 = (float) element7.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element7.getWidth() / 2;
+                        y = event.getRawY() - element7.getHeight() / 2;
+
+                        element7.setX(x);
+                        element7.setY(y);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        Rect ER1 = new Rect();
+                        element7.getHitRect(ER1);
+
+                        Rect EL1 = new Rect();
+                        cereal.getHitRect(EL1);
+                        if (Rect.intersects(ER1, EL1) == true) {
+                            element7.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element7, 50);
+                            element7_correctPlace=true;
+                            checkIf_Finished();
+                            element7.setX(xElement1);
+                            element7.setY(yElement1);
+                        } else {
+                            element7.setX(xElement1);
+                            element7.setY(yElement1);
+                        }
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+    public void movingElement8() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element8.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = (float) element8.getLeft();
+                        yElement1 = (float) element8.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element8.getWidth() / 2;
+                        y = event.getRawY() - element8.getHeight() / 2;
+
+                        element8.setX(x);
+                        element8.setY(y);
+
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        Rect ER1 = new Rect();
+                        element8.getHitRect(ER1);
+
+                        Rect EL1 = new Rect();
+                        cereal.getHitRect(EL1);
+                        if (Rect.intersects(ER1, EL1) == true) {
+                            element8.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element8, 50);
+                            element8_correctPlace=true;
+                            checkIf_Finished();
+                            element8.setX(xElement1);
+                            element8.setY(yElement1);
+                        } else {
+                            element8.setX(xElement1);
+                            element8.setY(yElement1);
+                        }
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+
+    public void movingElement9() {
+
+        ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+
+        element9.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        xElement1 = (float) element9.getLeft();
+                        yElement1 = (float) element9.getTop();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        x = event.getRawX() - element9.getWidth() / 2;
+                        y = event.getRawY() - element9.getHeight() / 2;
+
+                        element9.setX(x);
+                        element9.setY(y);
+
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        Rect ER1 = new Rect();
+                        element9.getHitRect(ER1);
+
+                        Rect EL1 = new Rect();
+                        cereal.getHitRect(EL1);
+                        if (Rect.intersects(ER1, EL1) == true) {
+                            element9.setVisibility(View.INVISIBLE);
+                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f);
+                            ps.oneShot(element9, 50);
+                            element9_correctPlace=true;
+                            checkIf_Finished();
+                            element9.setX(xElement1);
+                            element9.setY(yElement1);
+                        } else {
+                            element9.setX(xElement1);
+                            element9.setY(yElement1);
+                        }
+
+                        break;
+                }
+                return true;
+            }
+
+        });
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // An interstitial is shown every time the activity pauses with an ad ready. This includes
+        // pausing on the way to the game list.
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}
