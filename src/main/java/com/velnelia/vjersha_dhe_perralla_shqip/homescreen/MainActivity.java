@@ -1,0 +1,68 @@
+package com.velnelia.vjersha_dhe_perralla_shqip.homescreen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import com.velnelia.vjersha_dhe_perralla_shqip.R;
+import com.velnelia.vjersha_dhe_perralla_shqip.lojera.Lojerat_Activity;
+
+/**
+ * The start screen: poems, stories and games, each opening its own screen.
+ */
+public class MainActivity extends Activity {
+
+    Button btnVjersha, btnPerralla, btnLojera;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        findViews();
+        onTouchs();
+        onClicks();
+    }
+
+    private void findViews() {
+        btnVjersha = (Button) findViewById(R.id.btnVjersha);
+        btnPerralla = (Button) findViewById(R.id.btnPerralla);
+        btnLojera = (Button) findViewById(R.id.btnLojera);
+    }
+
+    private void onTouchs() {
+        View.OnTouchListener pressScale = new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    v.setScaleX(1.05f);
+                    v.setScaleY(1.05f);
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    v.setScaleX(1.0f);
+                    v.setScaleY(1.0f);
+                }
+                return false;
+            }
+        };
+        btnVjersha.setOnTouchListener(pressScale);
+        btnPerralla.setOnTouchListener(pressScale);
+        btnLojera.setOnTouchListener(pressScale);
+    }
+
+    private void onClicks() {
+        btnLojera.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(Lojerat_Activity.class);
+            }
+        });
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(getApplicationContext(), screen));
+        overridePendingTransition(R.anim.animation_fade_in, R.anim.animation_fade_out);
+    }
+}

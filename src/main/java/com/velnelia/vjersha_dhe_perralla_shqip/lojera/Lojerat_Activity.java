@@ -1,0 +1,72 @@
+package com.velnelia.vjersha_dhe_perralla_shqip.lojera;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import com.velnelia.vjersha_dhe_perralla_shqip.R;
+import com.velnelia.vjersha_dhe_perralla_shqip.homescreen.MainActivity;
+
+/**
+ * The games hub: the quiz, colouring, the Play & Learn grid and the two kitchen games.
+ */
+public class Lojerat_Activity extends Activity {
+
+    Button btnKuizi, btnNgjyros, btnLuajMeso, btnVezet, btnFrigoriferi;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lojerat);
+
+        findViews();
+        onTouchs();
+        onClicks();
+    }
+
+    private void findViews() {
+        btnKuizi = (Button) findViewById(R.id.btnKuizi);
+        btnNgjyros = (Button) findViewById(R.id.btnNgjyros);
+        btnLuajMeso = (Button) findViewById(R.id.btnLuajMeso);
+        btnVezet = (Button) findViewById(R.id.btnVezet);
+        btnFrigoriferi = (Button) findViewById(R.id.btnFrigoriferi);
+    }
+
+    private void onTouchs() {
+        View.OnTouchListener pressScale = new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    v.setScaleX(1.05f);
+                    v.setScaleY(1.05f);
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    v.setScaleX(1.0f);
+                    v.setScaleY(1.0f);
+                }
+                return false;
+            }
+        };
+        btnKuizi.setOnTouchListener(pressScale);
+        btnNgjyros.setOnTouchListener(pressScale);
+        btnLuajMeso.setOnTouchListener(pressScale);
+        btnVezet.setOnTouchListener(pressScale);
+        btnFrigoriferi.setOnTouchListener(pressScale);
+    }
+
+    private void onClicks() {
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(getApplicationContext(), screen));
+        overridePendingTransition(R.anim.animation_fade_in, R.anim.animation_fade_out);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        open(MainActivity.class);
+    }
+}

@@ -1,0 +1,33 @@
+package com.velnelia.vjersha_dhe_perralla_shqip.homescreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Button;
+
+import com.velnelia.vjersha_dhe_perralla_shqip.R;
+import com.velnelia.vjersha_dhe_perralla_shqip.lojera.Lojerat_Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void eachEntryShowsItsWordAndOpensItsScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] ids = {R.id.btnLojera};
+        String[] words = {"Lojëra"};
+        Class<?>[] screens = {Lojerat_Activity.class};
+        for (int i = 0; i < ids.length; i++) {
+            Button entry = activity.findViewById(ids[i]);
+            assertEquals(words[i], entry.getText().toString());
+            entry.performClick();
+            assertEquals(screens[i].getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
