@@ -9,6 +9,9 @@ import android.widget.Button;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
 import com.velnelia.vjersha_dhe_perralla_shqip.homescreen.MainActivity;
+import com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.Frigoriferi_Activity;
+import com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.Luaj_Meso_All_Games_Activity;
+import com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.Vezet_Activity;
 
 /**
  * The games hub: the quiz, colouring, the Play & Learn grid and the two kitchen games.
@@ -57,6 +60,24 @@ public class Lojerat_Activity extends Activity {
     }
 
     private void onClicks() {
+        btnLuajMeso.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(Luaj_Meso_All_Games_Activity.class);
+            }
+        });
+        btnVezet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(Vezet_Activity.class);
+            }
+        });
+        btnFrigoriferi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(Frigoriferi_Activity.class);
+            }
+        });
     }
 
     private void open(Class<?> screen) {
