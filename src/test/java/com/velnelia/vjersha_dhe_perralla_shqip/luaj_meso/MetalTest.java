@@ -1,0 +1,26 @@
+package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
+
+import com.velnelia.vjersha_dhe_perralla_shqip.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MetalTest {
+
+    private final Metal_Activity game = Robolectric.buildActivity(Metal_Activity.class).setup().get();
+
+    @Test
+    public void theRightItemsOnTheTargetEndTheGameAndOpenTheGrid() {
+        G3Drag.playToEnd(game, game.sp, game.sp1, R.raw.te_lumte, R.id.element9, R.id.element1,
+                R.id.element7, R.id.element2, R.id.element8, R.id.element4);
+    }
+
+    @Test
+    public void wrongItemsAndMissesSnapBackAndBackOpensTheGrid() {
+        G3Drag.wrongAndMissSnapBack(game, game.sp, R.id.element4, R.id.element3, R.id.element5,
+                R.id.element6);
+    }
+}
