@@ -1,0 +1,75 @@
+package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
+
+import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.atHome;
+import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.confetti;
+import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.drag;
+import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.dropOn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velnelia.vjersha_dhe_perralla_shqip.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MollatTest {
+
+    private final Mollat_Activity game =
+            Robolectric.buildActivity(Mollat_Activity.class).setup().get();
+
+    private View[] items(int... numbers) {
+        View[] views = new View[numbers.length];
+        int[] ids = {0, R.id.element1, R.id.element2, R.id.element3, R.id.element4, R.id.element5,
+                R.id.element6};
+        for (int i = 0; i < numbers.length; i++) views[i] = game.findViewById(ids[numbers[i]]);
+        return views;
+    }
+
+    @Test
+    public void theThreeApplesDroppedInTheBowlFinishTheGame() {
+        View bowl = game.findViewById(R.id.cereal);
+        View[] apples = items(1, 2, 4);
+        for (int i = 0; i < apples.length; i++) {
+            int before = confetti(game);
+            dropOn(apples[i], bowl);
+            assertEquals(View.INVISIBLE, apples[i].getVisibility());
+            assertTrue(confetti(game) > before);
+            assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
+            assertEquals(i == apples.length - 1, game.isFinishing());
+            assertEquals(game.isFinishing(), shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
+        }
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongFruitsAndMissesSnapBackAndBackOpensTheGrid() {
+        View bowl = game.findViewById(R.id.cereal);
+        for (View wrong : items(3, 5, 6)) {
+            dropOn(wrong, bowl);
+            assertEquals(View.VISIBLE, wrong.getVisibility());
+            assertTrue(atHome(wrong));
+        }
+        View apple = items(1)[0];
+        drag(apple, 300, bowl.getBottom() + 5);
+        assertEquals(View.VISIBLE, apple.getVisibility());
+        assertTrue(atHome(apple));
+        assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
+        assertEquals(0, confetti(game));
+        assertNull(shadowOf(game).getNextStartedActivity());
+
+        game.findViewById(R.id.btnPrapa).performClick();
+        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(),
+                shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(game.isFinishing());
+    }
+}
