@@ -47,7 +47,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
     public int countWrongAnswers, plusXGems;
     /**
      * isPuqurkaCorrect holds 1 to 4, the position of the right answer image. counter holds the
-     * current question from 1 to 10, or 11 once the last one is solved.
+     * current question from 1 to 10, or more than 10 once the last one is solved.
      */
     int isPuqurkaCorrect, counter;
     boolean isLanguageEnglish, isGameFinished;
@@ -196,9 +196,9 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
                 // Hidden at the end so the alert is not left on screen between answers.
                 successAlert.setVisibility(View.INVISIBLE);
 
-                // counter reaches 11 only after the tenth correct answer. The quiz then hands over
-                // to Lojerat_Activity and closes itself.
-                if(counter==11){
+                // counter passes 10 only after the tenth correct answer (a quick second tap on it
+                // takes it past 11). The quiz then hands over to Lojerat_Activity and closes itself.
+                if(counter>10){
                     Intent toLojera = new Intent(KuiziActivity.this.getApplicationContext(), Lojerat_Activity.class);
                     startActivity(toLojera);
                     finish();

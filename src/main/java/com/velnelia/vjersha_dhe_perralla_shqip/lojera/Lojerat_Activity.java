@@ -12,6 +12,7 @@ import com.velnelia.vjersha_dhe_perralla_shqip.homescreen.MainActivity;
 import com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.Frigoriferi_Activity;
 import com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.Luaj_Meso_All_Games_Activity;
 import com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.Vezet_Activity;
+import com.velnelia.vjersha_dhe_perralla_shqip.ngjyros.Ngjyros_Activity;
 
 /**
  * The games hub: the quiz, colouring, the Play & Learn grid and the two kitchen games.
@@ -60,6 +61,18 @@ public class Lojerat_Activity extends Activity {
     }
 
     private void onClicks() {
+        btnKuizi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(KuiziActivity.class);
+            }
+        });
+        btnNgjyros.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(Ngjyros_Activity.class);
+            }
+        });
         btnLuajMeso.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
