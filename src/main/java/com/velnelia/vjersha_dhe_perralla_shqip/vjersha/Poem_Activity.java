@@ -104,6 +104,7 @@ public class Poem_Activity extends Activity {
                 // MediaPlayer.create whenever pozita is in 0..45. This instance only survives for
                 // positions no case matches.
                 mediaPlayer = new MediaPlayer();
+                isReleased = false;
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
                 // These callbacks are assigned after prepare() has returned. The listeners in
@@ -650,8 +651,8 @@ public class Poem_Activity extends Activity {
         // blocked.
         if (mediaPlayer != null) {
             isPlaying = false;
-            // Nothing in this class sets isReleased back to false. After the first release it
-            // stays true, including after onRestart() creates a new player.
+            // startAndControllMediaPlayer() sets isReleased back to false when it builds a new
+            // player, e.g. after onRestart().
             isReleased = true;
             mediaPlayer.reset();
             mediaPlayer.release();
@@ -681,7 +682,7 @@ public class Poem_Activity extends Activity {
     }
 
     /**
-     * Once set, this stays true for the rest of the activity instance. See release().
+     * Set by release(), cleared when startAndControllMediaPlayer() builds a new player.
      */
     public boolean getIsReleased() {
         return this.isReleased;
