@@ -1,6 +1,5 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.G4Drag.GRID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,16 +28,16 @@ public class DredhezatTest {
         assertEquals("Vendos dredhëzat në shportë!", ((TextView) game.findViewById(R.id.textView3)).getText().toString());
         View basket = game.findViewById(R.id.cereal);
         for (int i = 0; i < STRAWBERRIES.length; i++) {
-            assertNull(G4Drag.started(game));
+            assertNull(shadowOf(game).getNextStartedActivity());
             View strawberry = game.findViewById(STRAWBERRIES[i]);
-            int confetti = G4Drag.confetti(game);
-            G4Drag.dropOn(game, strawberry, basket);
+            int confetti = Drag.confetti(game);
+            Drag.dropOn(strawberry, basket);
             assertEquals(View.INVISIBLE, strawberry.getVisibility());
-            assertTrue(G4Drag.confetti(game) > confetti);
+            assertTrue(Drag.confetti(game) > confetti);
             assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
             assertEquals(i == STRAWBERRIES.length - 1, shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
         }
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 
@@ -48,18 +47,18 @@ public class DredhezatTest {
         View basket = game.findViewById(R.id.cereal);
         for (int id : OTHERS) {
             View fruit = game.findViewById(id);
-            G4Drag.dropOn(game, fruit, basket);
-            G4Drag.assertSnappedBack(fruit);
+            Drag.dropOn(fruit, basket);
+            Drag.assertSnappedBack(fruit);
         }
         View strawberry = game.findViewById(R.id.element1);
-        G4Drag.dropBeside(game, strawberry, basket);
-        G4Drag.assertSnappedBack(strawberry);
+        Drag.dropBeside(strawberry, basket);
+        Drag.assertSnappedBack(strawberry);
         assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, G4Drag.confetti(game));
-        assertNull(G4Drag.started(game));
+        assertEquals(0, Drag.confetti(game));
+        assertNull(shadowOf(game).getNextStartedActivity());
 
         game.findViewById(R.id.btnPrapa).performClick();
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 }

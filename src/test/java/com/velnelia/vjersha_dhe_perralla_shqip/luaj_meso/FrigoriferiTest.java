@@ -1,6 +1,5 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.G4Drag.GRID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
@@ -38,7 +36,7 @@ public class FrigoriferiTest {
         assertEquals("Vendos frutat në frigorifer!", ((TextView) game.findViewById(R.id.textView3)).getText().toString());
         int[] shown = new int[FRUITS.length];
         for (int i = 0; i < FRUITS.length; i++) {
-            shown[i] = shadowOf(((ImageView) game.findViewById(FRUITS[i])).getDrawable()).getCreatedFromResId();
+            shown[i] = Drag.picture(game.findViewById(FRUITS[i]));
         }
         boolean known = false;
         for (int[] set : SETS) {
@@ -48,16 +46,16 @@ public class FrigoriferiTest {
 
         View fridge = game.findViewById(R.id.recycleBin);
         for (int i = 0; i < FRUITS.length; i++) {
-            assertNull(G4Drag.started(game));
+            assertNull(shadowOf(game).getNextStartedActivity());
             View fruit = game.findViewById(FRUITS[i]);
-            int confetti = G4Drag.confetti(game);
-            G4Drag.dropOn(game, fruit, fridge);
+            int confetti = Drag.confetti(game);
+            Drag.dropOn(fruit, fridge);
             assertEquals(View.INVISIBLE, fruit.getVisibility());
-            assertTrue(G4Drag.confetti(game) > confetti);
+            assertTrue(Drag.confetti(game) > confetti);
             assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
             assertEquals(i == FRUITS.length - 1, shadowOf(game.sp1).wasResourcePlayed(R.raw.fantastike));
         }
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
     }
 
     @Test
@@ -66,20 +64,20 @@ public class FrigoriferiTest {
         View fridge = game.findViewById(R.id.recycleBin);
         for (int id : OTHERS) {
             View other = game.findViewById(id);
-            G4Drag.dropOn(game, other, fridge);
-            G4Drag.assertSnappedBack(other);
+            Drag.dropOn(other, fridge);
+            Drag.assertSnappedBack(other);
         }
         View fruit = game.findViewById(R.id.rrushi);
-        G4Drag.dropBeside(game, fruit, fridge);
-        G4Drag.assertSnappedBack(fruit);
+        Drag.dropBeside(fruit, fridge);
+        Drag.assertSnappedBack(fruit);
         assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, G4Drag.confetti(game));
-        assertNull(G4Drag.started(game));
+        assertEquals(0, Drag.confetti(game));
+        assertNull(shadowOf(game).getNextStartedActivity());
 
         game.findViewById(R.id.btnPrapa).performClick();
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         game.onBackPressed();
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 }

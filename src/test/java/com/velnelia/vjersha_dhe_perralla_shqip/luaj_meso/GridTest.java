@@ -39,7 +39,7 @@ public class GridTest {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(i);
             ImageView picture = cell.itemView.findViewById(R.id.cellgrid_puzzle_ImageView);
-            assertEquals(pictures[i], GridGamesDrag.picture(picture));
+            assertEquals(pictures[i], Drag.picture(picture));
             assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0);
             // even positions in the left column, odd ones in the right
             assertEquals(i % 2 == 0, cell.itemView.getLeft() < grid.getWidth() / 2);

@@ -1,16 +1,11 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.atHome;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.confetti;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.drag;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.dropOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
@@ -39,37 +34,33 @@ public class LengPortokalliTest {
         View glass = game.findViewById(R.id.cereal);
         View[] oranges = items(1, 2, 4, 7, 8, 9);
         for (int i = 0; i < oranges.length; i++) {
-            int before = confetti(game);
-            dropOn(oranges[i], glass);
+            int before = Drag.confetti(game);
+            Drag.dropOn(oranges[i], glass);
             assertEquals(View.INVISIBLE, oranges[i].getVisibility());
-            assertTrue(confetti(game) > before);
+            assertTrue(Drag.confetti(game) > before);
             assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
             assertEquals(i == oranges.length - 1, game.isFinishing());
             assertEquals(game.isFinishing(), shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
         }
-        Intent next = shadowOf(game).getNextStartedActivity();
-        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(), next.getComponent().getClassName());
+        Drag.assertOpenedGrid(game);
     }
 
     @Test
     public void wrongFruitsAndMissesSnapBackAndBackOpensTheGrid() {
         View glass = game.findViewById(R.id.cereal);
         for (View wrong : items(3, 5, 6)) {
-            dropOn(wrong, glass);
-            assertEquals(View.VISIBLE, wrong.getVisibility());
-            assertTrue(atHome(wrong));
+            Drag.dropOn(wrong, glass);
+            Drag.assertSnappedBack(wrong);
         }
         View orange = items(1)[0];
-        drag(orange, 300, glass.getBottom() + 5);
-        assertEquals(View.VISIBLE, orange.getVisibility());
-        assertTrue(atHome(orange));
+        Drag.drag(orange, 300, glass.getBottom() + 5);
+        Drag.assertSnappedBack(orange);
         assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, confetti(game));
+        assertEquals(0, Drag.confetti(game));
         assertNull(shadowOf(game).getNextStartedActivity());
 
         game.findViewById(R.id.btnPrapa).performClick();
-        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(),
-                shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 }

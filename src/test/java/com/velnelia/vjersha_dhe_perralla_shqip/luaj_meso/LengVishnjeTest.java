@@ -14,13 +14,13 @@ public class LengVishnjeTest {
 
     @Test
     public void theRightItemsOnTheTargetEndTheGameAndOpenTheGrid() {
-        G3Drag.playToEnd(game, game.sp, game.sp1, R.raw.bravo, R.id.element9, R.id.element1,
+        Drag.playToEnd(game, game.sp, game.sp1, R.raw.bravo, R.id.element9, R.id.element1,
                 R.id.element7, R.id.element2, R.id.element8, R.id.element4);
     }
 
     @Test
     public void wrongItemsAndMissesSnapBackAndBackOpensTheGrid() {
-        G3Drag.wrongAndMissSnapBack(game, game.sp, R.id.element4, R.id.element3, R.id.element5,
+        Drag.wrongAndMissSnapBack(game, game.sp, R.id.element4, R.id.element3, R.id.element5,
                 R.id.element6);
     }
 }

@@ -1,16 +1,11 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.atHome;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.confetti;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.drag;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.dropOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
@@ -39,37 +34,33 @@ public class MollatTest {
         View bowl = game.findViewById(R.id.cereal);
         View[] apples = items(1, 2, 4);
         for (int i = 0; i < apples.length; i++) {
-            int before = confetti(game);
-            dropOn(apples[i], bowl);
+            int before = Drag.confetti(game);
+            Drag.dropOn(apples[i], bowl);
             assertEquals(View.INVISIBLE, apples[i].getVisibility());
-            assertTrue(confetti(game) > before);
+            assertTrue(Drag.confetti(game) > before);
             assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
             assertEquals(i == apples.length - 1, game.isFinishing());
             assertEquals(game.isFinishing(), shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
         }
-        Intent next = shadowOf(game).getNextStartedActivity();
-        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(), next.getComponent().getClassName());
+        Drag.assertOpenedGrid(game);
     }
 
     @Test
     public void wrongFruitsAndMissesSnapBackAndBackOpensTheGrid() {
         View bowl = game.findViewById(R.id.cereal);
         for (View wrong : items(3, 5, 6)) {
-            dropOn(wrong, bowl);
-            assertEquals(View.VISIBLE, wrong.getVisibility());
-            assertTrue(atHome(wrong));
+            Drag.dropOn(wrong, bowl);
+            Drag.assertSnappedBack(wrong);
         }
         View apple = items(1)[0];
-        drag(apple, 300, bowl.getBottom() + 5);
-        assertEquals(View.VISIBLE, apple.getVisibility());
-        assertTrue(atHome(apple));
+        Drag.drag(apple, 300, bowl.getBottom() + 5);
+        Drag.assertSnappedBack(apple);
         assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, confetti(game));
+        assertEquals(0, Drag.confetti(game));
         assertNull(shadowOf(game).getNextStartedActivity());
 
         game.findViewById(R.id.btnPrapa).performClick();
-        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(),
-                shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 }

@@ -1,17 +1,11 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.atHome;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.confetti;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.drag;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.dropOn;
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.GridGamesDrag.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,7 +39,7 @@ public class PershtatNgjyratTest {
 
     /** The slot of the colour the fruit's picture shows. */
     private int slotOf(ImageView fruit) {
-        return Arrays.asList(FRUITS).indexOf(picture(fruit));
+        return Arrays.asList(FRUITS).indexOf(Drag.picture(fruit));
     }
 
     @Test
@@ -55,35 +49,32 @@ public class PershtatNgjyratTest {
             int slot = slotOf(fruits[i]);
             assertFalse(used[slot]);
             used[slot] = true;
-            int before = confetti(game);
-            dropOn(fruits[i], slots[slot]);
+            int before = Drag.confetti(game);
+            Drag.dropOn(fruits[i], slots[slot]);
             assertEquals(View.INVISIBLE, fruits[i].getVisibility());
-            assertEquals((int) FRUITS[slot], picture(slots[slot]));
-            assertTrue(confetti(game) > before);
+            assertEquals((int) FRUITS[slot], Drag.picture(slots[slot]));
+            assertTrue(Drag.confetti(game) > before);
             assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
             assertEquals(i == fruits.length - 1, game.isFinishing());
             assertEquals(game.isFinishing(), shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
         }
-        Intent next = shadowOf(game).getNextStartedActivity();
-        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(), next.getComponent().getClassName());
+        Drag.assertOpenedGrid(game);
     }
 
     @Test
     public void aFruitOnAnotherColourOrNowhereSnapsBackAndBackOpensTheGrid() {
         for (ImageView fruit : fruits) {
-            dropOn(fruit, slots[(slotOf(fruit) + 1) % 5]);
-            assertEquals(View.VISIBLE, fruit.getVisibility());
-            assertTrue(atHome(fruit));
-            drag(fruit, 160, 220);
-            assertTrue(atHome(fruit));
+            Drag.dropOn(fruit, slots[(slotOf(fruit) + 1) % 5]);
+            Drag.assertSnappedBack(fruit);
+            Drag.drag(fruit, 160, 220);
+            Drag.assertSnappedBack(fruit);
         }
-        for (ImageView slot : slots) assertEquals(0, picture(slot));
+        for (ImageView slot : slots) assertEquals(0, Drag.picture(slot));
         assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, confetti(game));
+        assertEquals(0, Drag.confetti(game));
         assertNull(shadowOf(game).getNextStartedActivity());
 
         game.findViewById(R.id.btnPrapa).performClick();
-        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(),
-                shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        Drag.assertOpenedGrid(game);
     }
 }

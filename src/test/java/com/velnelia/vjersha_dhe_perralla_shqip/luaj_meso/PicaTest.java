@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
@@ -29,23 +28,22 @@ public class PicaTest {
     @Test
     public void everyPieceDroppedOnItsPlaceLandsThereAndTheLastOpensTheGrid() {
         Pica_Activity a = Robolectric.buildActivity(Pica_Activity.class).setup().get();
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         for (int i = 0; i < PIECES.length; i++) {
             ImageView piece = a.findViewById(PIECES[i]);
             ImageView slot = a.findViewById(SLOTS[i]);
-            assertEquals(PICTURES[i], G2Drag.picture(piece));
-            assertEquals(0, G2Drag.picture(slot));
+            assertEquals(PICTURES[i], Drag.picture(piece));
+            assertEquals(0, Drag.picture(slot));
             assertNull(shadowOf(a).getNextStartedActivity());
             assertFalse(shadowOf(a.sp1).wasResourcePlayed(R.raw.te_lumte));
-            int shown = decor.getChildCount();
-            G2Drag.onto(piece, slot);
+            int shown = Drag.confetti(a);
+            Drag.dropOn(piece, slot);
             assertEquals(View.INVISIBLE, piece.getVisibility());
-            assertEquals(PICTURES[i], G2Drag.picture(slot));
+            assertEquals(PICTURES[i], Drag.picture(slot));
             assertTrue(shadowOf(a.sp).wasResourcePlayed(R.raw.sparkle));
-            assertTrue("confetti", decor.getChildCount() > shown);
+            assertTrue(Drag.confetti(a) > shown);
         }
         assertTrue(shadowOf(a.sp1).wasResourcePlayed(R.raw.te_lumte));
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
     }
 
     @Test
@@ -53,19 +51,19 @@ public class PicaTest {
         Pica_Activity a = Robolectric.buildActivity(Pica_Activity.class).setup().get();
         ImageView piece = a.findViewById(R.id.pica1_);
         ImageView other = a.findViewById(R.id.pica2_nePjate);
-        G2Drag.onto(piece, other);
-        G2Drag.assertSnappedBack(piece);
-        assertEquals(0, G2Drag.picture(other));
-        assertEquals(0, G2Drag.picture((ImageView) a.findViewById(R.id.pica1_nePjate)));
+        Drag.dropOn(piece, other);
+        Drag.assertSnappedBack(piece);
+        assertEquals(0, Drag.picture(other));
+        assertEquals(0, Drag.picture((ImageView) a.findViewById(R.id.pica1_nePjate)));
         // onto the empty top-right corner beside the question
-        G2Drag.to(piece, 300, 20);
-        G2Drag.assertSnappedBack(piece);
+        Drag.drag(piece, 300, 20);
+        Drag.assertSnappedBack(piece);
         assertFalse(shadowOf(a.sp).wasResourcePlayed(R.raw.sparkle));
         assertNull(shadowOf(a).getNextStartedActivity());
 
         a.findViewById(R.id.btnPrapa).performClick();
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
         a.onBackPressed();
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
     }
 }

@@ -1,6 +1,5 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.G4Drag.GRID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,16 +28,16 @@ public class RiciklimiTest {
         assertEquals("Hidh mbeturinat e riciklueshme në kosh!", ((TextView) game.findViewById(R.id.textView3)).getText().toString());
         View bin = game.findViewById(R.id.cereal);
         for (int i = 0; i < RECYCLABLES.length; i++) {
-            assertNull(G4Drag.started(game));
+            assertNull(shadowOf(game).getNextStartedActivity());
             View recyclable = game.findViewById(RECYCLABLES[i]);
-            int confetti = G4Drag.confetti(game);
-            G4Drag.dropOn(game, recyclable, bin);
+            int confetti = Drag.confetti(game);
+            Drag.dropOn(recyclable, bin);
             assertEquals(View.INVISIBLE, recyclable.getVisibility());
-            assertTrue(G4Drag.confetti(game) > confetti);
+            assertTrue(Drag.confetti(game) > confetti);
             assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
             assertEquals(i == RECYCLABLES.length - 1, shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
         }
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 
@@ -48,18 +47,18 @@ public class RiciklimiTest {
         View bin = game.findViewById(R.id.cereal);
         for (int id : OTHERS) {
             View waste = game.findViewById(id);
-            G4Drag.dropOn(game, waste, bin);
-            G4Drag.assertSnappedBack(waste);
+            Drag.dropOn(waste, bin);
+            Drag.assertSnappedBack(waste);
         }
         View recyclable = game.findViewById(R.id.element1);
-        G4Drag.dropBeside(game, recyclable, bin);
-        G4Drag.assertSnappedBack(recyclable);
+        Drag.dropBeside(recyclable, bin);
+        Drag.assertSnappedBack(recyclable);
         assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, G4Drag.confetti(game));
-        assertNull(G4Drag.started(game));
+        assertEquals(0, Drag.confetti(game));
+        assertNull(shadowOf(game).getNextStartedActivity());
 
         game.findViewById(R.id.btnPrapa).performClick();
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
@@ -32,7 +31,7 @@ public class SortimiTest {
             R.drawable.grapes, R.drawable.pear, R.drawable.apple, R.drawable.strawberry};
 
     private static int fruitFor(ImageView basket) {
-        int pic = G2Drag.picture(basket);
+        int pic = Drag.picture(basket);
         for (int i = 0; i < BASKET_PICS.length; i++) {
             if (BASKET_PICS[i] == pic) return FRUIT_PICS[i];
         }
@@ -42,24 +41,23 @@ public class SortimiTest {
     @Test
     public void everyFruitDroppedOnItsBasketCountsAndTheLastOpensTheGrid() {
         Sortimi_i_frutave_Activity a = Robolectric.buildActivity(Sortimi_i_frutave_Activity.class).setup().get();
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         for (int b = 0; b < 3; b++) {
             ImageView basket = a.findViewById(BASKETS[b]);
             int fruitPic = fruitFor(basket);
             for (int f = 0; f < 3; f++) {
                 ImageView fruit = a.findViewById(FRUITS[b][f]);
-                assertEquals(fruitPic, G2Drag.picture(fruit));
+                assertEquals(fruitPic, Drag.picture(fruit));
                 assertNull(shadowOf(a).getNextStartedActivity());
                 assertFalse(shadowOf(a.fantastikeSoundPool).wasResourcePlayed(R.raw.fantastike));
-                int shown = decor.getChildCount();
-                G2Drag.onto(fruit, basket);
+                int shown = Drag.confetti(a);
+                Drag.dropOn(fruit, basket);
                 assertEquals(View.INVISIBLE, fruit.getVisibility());
                 assertTrue(shadowOf(a.sp).wasResourcePlayed(R.raw.sparkle));
-                assertTrue("confetti", decor.getChildCount() > shown);
+                assertTrue(Drag.confetti(a) > shown);
             }
         }
         assertTrue(shadowOf(a.fantastikeSoundPool).wasResourcePlayed(R.raw.fantastike));
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
     }
 
     @Test
@@ -67,19 +65,19 @@ public class SortimiTest {
         Sortimi_i_frutave_Activity a = Robolectric.buildActivity(Sortimi_i_frutave_Activity.class).setup().get();
         ImageView fruit = a.findViewById(R.id.elementi1_shporta1);
         ImageView own = a.findViewById(R.id.shporta1);
-        G2Drag.onto(fruit, a.findViewById(R.id.shporta2));
-        G2Drag.assertSnappedBack(fruit);
-        G2Drag.onto(fruit, a.findViewById(R.id.shporta3));
-        G2Drag.assertSnappedBack(fruit);
+        Drag.dropOn(fruit, a.findViewById(R.id.shporta2));
+        Drag.assertSnappedBack(fruit);
+        Drag.dropOn(fruit, a.findViewById(R.id.shporta3));
+        Drag.assertSnappedBack(fruit);
         // just below its own basket: the fruit's top edge stays under the basket's bottom
-        G2Drag.to(fruit, own.getLeft() + own.getWidth() / 2f, own.getBottom() + fruit.getHeight() / 2f + 2);
-        G2Drag.assertSnappedBack(fruit);
+        Drag.drag(fruit, own.getLeft() + own.getWidth() / 2f, own.getBottom() + fruit.getHeight() / 2f + 2);
+        Drag.assertSnappedBack(fruit);
         assertFalse(shadowOf(a.sp).wasResourcePlayed(R.raw.sparkle));
         assertNull(shadowOf(a).getNextStartedActivity());
 
         a.findViewById(R.id.btnPrapa).performClick();
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
         a.onBackPressed();
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
@@ -30,7 +29,6 @@ public class ToasterTest {
     @Test
     public void toastingTheAskedNumberOfSlicesOpensTheGrid() {
         Toaster_Activity a = Robolectric.buildActivity(Toaster_Activity.class).setup().get();
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         View toaster = a.findViewById(R.id.recycleBin);
         Matcher m = Pattern.compile("tost (\\d) feta")
                 .matcher(((TextView) a.findViewById(R.id.kuzhina_teksti_pyetja_toaster)).getText());
@@ -42,15 +40,15 @@ public class ToasterTest {
             assertEquals(View.INVISIBLE, a.findViewById(SLICES[i]).getVisibility());
             assertNull(shadowOf(a).getNextStartedActivity());
             assertFalse(shadowOf(a.sp1).wasResourcePlayed(R.raw.fantastike));
-            int shown = decor.getChildCount();
-            G2Drag.onto(bread, toaster);
+            int shown = Drag.confetti(a);
+            Drag.dropOn(bread, toaster);
             assertEquals(View.INVISIBLE, bread.getVisibility());
             assertEquals(View.VISIBLE, a.findViewById(SLICES[i]).getVisibility());
             assertTrue(shadowOf(a.sp).wasResourcePlayed(R.raw.sparkle));
-            assertTrue("confetti", decor.getChildCount() > shown);
+            assertTrue(Drag.confetti(a) > shown);
         }
         assertTrue(shadowOf(a.sp1).wasResourcePlayed(R.raw.fantastike));
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
     }
 
     @Test
@@ -59,18 +57,18 @@ public class ToasterTest {
         View bread = a.findViewById(R.id.element1);
         View toaster = a.findViewById(R.id.recycleBin);
         // just below the toaster: the bread's top edge stays under the toaster's bottom
-        G2Drag.to(bread, toaster.getLeft() + toaster.getWidth() / 2f, toaster.getBottom() + bread.getHeight() / 2f + 2);
-        G2Drag.assertSnappedBack(bread);
+        Drag.drag(bread, toaster.getLeft() + toaster.getWidth() / 2f, toaster.getBottom() + bread.getHeight() / 2f + 2);
+        Drag.assertSnappedBack(bread);
         // beside it, left of its left edge
-        G2Drag.to(bread, toaster.getLeft() - bread.getWidth() / 2f - 2, toaster.getTop() + toaster.getHeight() / 2f);
-        G2Drag.assertSnappedBack(bread);
+        Drag.dropBeside(bread, toaster);
+        Drag.assertSnappedBack(bread);
         for (int slice : SLICES) assertEquals(View.INVISIBLE, a.findViewById(slice).getVisibility());
         assertFalse(shadowOf(a.sp).wasResourcePlayed(R.raw.sparkle));
         assertNull(shadowOf(a).getNextStartedActivity());
 
         a.findViewById(R.id.btnPrapa).performClick();
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
         a.onBackPressed();
-        G2Drag.assertOpenedGrid(a);
+        Drag.assertOpenedGrid(a);
     }
 }

@@ -1,6 +1,5 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso.G4Drag.GRID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,40 +38,38 @@ public class VezetTest {
         }
         View pan = game.findViewById(R.id.recycleBin);
         for (int i = 0; i < wanted; i++) {
-            assertNull(G4Drag.started(game));
+            assertNull(shadowOf(game).getNextStartedActivity());
             View egg = game.findViewById(EGGS[i]);
-            int confetti = G4Drag.confetti(game);
-            G4Drag.dropOn(game, egg, pan);
+            int confetti = Drag.confetti(game);
+            Drag.dropOn(egg, pan);
             assertEquals(View.INVISIBLE, egg.getVisibility());
             for (int k = 0; k < BROKEN.length; k++) {
                 assertEquals(k <= i ? View.VISIBLE : View.INVISIBLE, game.findViewById(BROKEN[k]).getVisibility());
             }
-            assertTrue(G4Drag.confetti(game) > confetti);
+            assertTrue(Drag.confetti(game) > confetti);
             assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
             assertEquals(i == wanted - 1, shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
         }
-        Intent grid = shadowOf(game).getNextStartedActivity();
-        assertEquals(GRID, grid.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, grid.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, Drag.assertOpenedGrid(game).getFlags());
     }
 
     @Test
     public void aMissSnapsBackAndTheButtonsDoWhatTheySay() {
         Vezet_Activity game = Robolectric.buildActivity(Vezet_Activity.class).setup().get();
         View egg = game.findViewById(R.id.element3);
-        G4Drag.dropBeside(game, egg, game.findViewById(R.id.recycleBin));
-        G4Drag.assertSnappedBack(egg);
+        Drag.dropBeside(egg, game.findViewById(R.id.recycleBin));
+        Drag.assertSnappedBack(egg);
         assertEquals(View.INVISIBLE, game.findViewById(R.id.vezathyer1).getVisibility());
         assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, G4Drag.confetti(game));
+        assertEquals(0, Drag.confetti(game));
 
         game.findViewById(R.id.btnSoundKuzhina).performClick();
         assertTrue(shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
-        assertNull(G4Drag.started(game));
+        assertNull(shadowOf(game).getNextStartedActivity());
         game.findViewById(R.id.btnPrapa).performClick();
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         game.onBackPressed();
-        assertEquals(GRID, G4Drag.started(game));
+        Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.media.SoundPool;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,52 +19,73 @@ import android.widget.TextView;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
 
-/** Plays the games whose items are dragged onto one target (`cereal`) as a finger would. */
-final class G3Drag {
+/** A finger for the Play & Learn games: it drags through the window, as a touch does, and reads what shows. */
+final class Drag {
 
-    private G3Drag() {
+    private Drag() {
     }
 
-    /** DOWN on the item, MOVE to the screen point, UP there, through the view's own dispatch. */
-    static void drag(View item, float rawX, float rawY) {
+    /** Puts a finger on the item's centre, moves it to the screen point (x, y) and lifts it there. */
+    static void drag(View item, float x, float y) {
         float[] from = centre(item);
-        long t = SystemClock.uptimeMillis();
-        send(item, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        send(item, MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, rawX, rawY, 0));
-        // the item now sits centred under the finger
-        assertEquals(rawX - item.getWidth() / 2, item.getX(), 1f);
-        send(item, MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, rawX, rawY, 0));
+        send(item, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        send(item, MotionEvent.ACTION_MOVE, x, y);
+        // the game places the item by raw coordinates: it must sit under the finger on screen
+        assertArrayEquals(new float[] {x, y}, centre(item), 1f);
+        send(item, MotionEvent.ACTION_UP, x, y);
     }
 
-    private static void send(View v, MotionEvent e) {
-        v.dispatchTouchEvent(e);
-        e.recycle();
+    static void dropOn(View item, View target) {
+        float[] goal = centre(target);
+        drag(item, goal[0], goal[1]);
     }
 
-    static float[] centre(View v) {
+    /** Drops the item just left of the target, touching none of it. */
+    static void dropBeside(View item, View target) {
+        float[] goal = centre(target);
+        drag(item, goal[0] - (target.getWidth() + item.getWidth()) / 2f - 2, goal[1]);
+    }
+
+    private static float[] centre(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
     }
 
-    /** Confetti particles the particle system has put over the screen. */
-    static int confetti(Activity a) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+    private static void send(View item, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        item.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The drawable resource an ImageView shows, or 0. */
+    static int picture(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Confetti pieces the particles put over the screen. */
+    static int confetti(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int n = 0;
         for (int i = 0; i < decor.getChildCount(); i++) {
-            View v = decor.getChildAt(i);
-            if (v instanceof ImageView && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId()
-                    == R.drawable.confeti2) {
-                n++;
-            }
+            View child = decor.getChildAt(i);
+            if (child instanceof ImageView && picture((ImageView) child) == R.drawable.confeti2) n++;
         }
         return n;
     }
 
-    private static void assertAtHome(View item) {
+    /** The item shows and sits in its layout slot again. */
+    static void assertSnappedBack(View item) {
         assertEquals(View.VISIBLE, item.getVisibility());
         assertEquals(item.getLeft(), item.getX(), 0f);
         assertEquals(item.getTop(), item.getY(), 0f);
+    }
+
+    /** Asserts that the activity last started the Play & Learn grid, and returns that intent. */
+    static Intent assertOpenedGrid(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Every item starts on screen and clear of the target, so none counts before it is dragged. */
@@ -86,8 +107,8 @@ final class G3Drag {
     }
 
     /**
-     * Drops each right item on the target: it vanishes, the sparkle plays, confetti shows; the last
-     * one plays the finishing clip and opens the grid.
+     * Drops each right item on the target (`cereal`): it vanishes, the sparkle plays, confetti shows; the
+     * last one plays the finishing clip and opens the grid.
      */
     static void playToEnd(Activity a, SoundPool sparkles, SoundPool finish, int finishClip, int... right) {
         View target = a.findViewById(R.id.cereal);
@@ -96,15 +117,15 @@ final class G3Drag {
             assertNull(shadowOf(a).getNextStartedActivity());
             assertFalse(shadowOf(finish).wasResourcePlayed(finishClip));
             View item = a.findViewById(right[i]);
-            float[] goal = centre(target);
             int shown = confetti(a);
-            drag(item, goal[0], goal[1]);
+            dropOn(item, target);
             assertEquals(View.INVISIBLE, item.getVisibility());
             assertEquals(i + 1, shadowOf(sparkles).getResourcePlaybacks(R.raw.sparkle).size());
             assertTrue(confetti(a) > shown);
         }
         assertTrue(shadowOf(finish).wasResourcePlayed(finishClip));
-        assertOpensGrid(a);
+        assertOpenedGrid(a);
+        assertTrue(a.isFinishing());
     }
 
     /** Wrong items dropped on the target, and a right one dropped away from it, go back. */
@@ -112,26 +133,20 @@ final class G3Drag {
         View target = a.findViewById(R.id.cereal);
         assertLaidOut(a, target, wrong);
         for (int id : wrong) {
-            float[] goal = centre(target);
-            drag(a.findViewById(id), goal[0], goal[1]);
-            assertAtHome(a.findViewById(id));
+            dropOn(a.findViewById(id), target);
+            assertSnappedBack(a.findViewById(id));
         }
         View item = a.findViewById(miss);
         View root = (View) target.getParent();
         drag(item, root.getWidth() - item.getWidth(), root.getHeight() - item.getHeight());
-        assertAtHome(item);
+        assertSnappedBack(item);
         assertFalse(shadowOf(sparkles).wasResourcePlayed(R.raw.sparkle));
         assertEquals(0, confetti(a));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
 
         a.findViewById(R.id.btnPrapa).performClick();
-        assertOpensGrid(a);
-    }
-
-    private static void assertOpensGrid(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(Luaj_Meso_All_Games_Activity.class.getName(), next.getComponent().getClassName());
+        assertOpenedGrid(a);
         assertTrue(a.isFinishing());
     }
 }
