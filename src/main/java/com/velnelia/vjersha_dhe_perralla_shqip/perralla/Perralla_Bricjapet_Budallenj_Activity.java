@@ -184,8 +184,8 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
     }
 
     /**
-     * Sets isReleased, which nothing in this class clears, so the later getIsReleased() guards
-     * skip release afterwards.
+     * Sets isReleased, which onRestart clears for its new player, so the getIsReleased() guards
+     * skip a second release of the same player.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -644,6 +644,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so a fresh one is built for the scene still held in
         // counter.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
 
     }

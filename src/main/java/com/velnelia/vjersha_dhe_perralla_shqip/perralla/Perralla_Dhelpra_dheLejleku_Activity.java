@@ -619,6 +619,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
         // activity comes back.
         super.onRestart();
         // refresh media player
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

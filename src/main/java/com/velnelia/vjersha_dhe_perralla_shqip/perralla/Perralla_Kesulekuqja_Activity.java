@@ -606,6 +606,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
     protected void onRestart() {
         super.onRestart();
         // onPause released the player, so a new one is built for the page that was showing.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

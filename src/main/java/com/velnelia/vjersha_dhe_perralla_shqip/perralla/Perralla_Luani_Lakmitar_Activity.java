@@ -587,6 +587,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
     protected void onRestart() {
         super.onRestart();
         // Rebuilds the player that onPause released, for the page that was showing.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 }

@@ -180,9 +180,8 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
     }
 
     /**
-     * After this, mediaPlayer is null and isReleased is true. Nothing here sets isReleased back to
-     * false, so later getIsReleased() checks keep returning true even after onRestart builds a new
-     * player.
+     * After this, mediaPlayer is null and isReleased is true until onRestart builds a new player
+     * and sets it back to false.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -681,6 +680,7 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Builds a new player for the current page, because onPause released the previous one.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 }

@@ -175,8 +175,8 @@ public class Perralla_Pinokio_Activity extends Activity {
     }
 
     /**
-     * A second call does nothing, because mediaPlayer is null by then. isReleased is set only here
-     * and is never cleared in this class.
+     * A second call does nothing, because mediaPlayer is null by then. isReleased is set here
+     * and cleared by onRestart when it builds a new player.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -754,6 +754,7 @@ public class Perralla_Pinokio_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so returning to the activity builds a new one for the
         // current counter.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

@@ -42,7 +42,8 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
      */
     private boolean isPlaying = false;
     /**
-     * Set once release() has run. From then on, getIsReleased() stops further release calls.
+     * Set once release() has run and cleared when onRestart builds a new player, so getIsReleased()
+     * stops a second release of the same player.
      */
     private boolean isReleased = false;
     InterstitialAd mInterstitialAd;
@@ -640,6 +641,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so a fresh one is built for the current scene when the
         // activity comes back.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

@@ -147,8 +147,8 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
     }
 
     /**
-     * isReleased is only ever set here, never cleared in this class. Callers test it so the player
-     * is not released twice.
+     * isReleased is set here and cleared by onRestart for its new player. Callers test it so the
+     * player is not released twice.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -571,6 +571,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 }

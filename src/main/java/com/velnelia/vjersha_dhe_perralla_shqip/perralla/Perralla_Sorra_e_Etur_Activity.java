@@ -648,6 +648,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Rebuilds the player that onPause released, using the page that counter still holds.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
 
     }

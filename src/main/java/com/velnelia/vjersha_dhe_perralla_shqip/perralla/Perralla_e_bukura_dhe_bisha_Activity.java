@@ -208,8 +208,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
      * */
     public void release() {
         // Afterwards mediaPlayer is null, so pause(), resume() and the onResume icon check do
-        // nothing until onRestart builds a new player. Nothing in this class sets isReleased back
-        // to false.
+        // nothing until onRestart builds a new player, which also sets isReleased back to false.
         if (mediaPlayer != null) {
             isPlaying = false;
             isReleased = true;
@@ -883,6 +882,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         super.onRestart();
         // onPause released the player while counter was kept, so this rebuilds the clip for the
         // scene still on screen. onRestart runs before onResume, so onResume sees the new player.
+        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
 
     }

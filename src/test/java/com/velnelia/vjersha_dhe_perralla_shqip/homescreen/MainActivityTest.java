@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
 import com.velnelia.vjersha_dhe_perralla_shqip.lojera.Lojerat_Activity;
+import com.velnelia.vjersha_dhe_perralla_shqip.perralla.List_Perralla_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +20,9 @@ public class MainActivityTest {
     @Test
     public void eachEntryShowsItsWordAndOpensItsScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] ids = {R.id.btnLojera};
-        String[] words = {"Lojëra"};
-        Class<?>[] screens = {Lojerat_Activity.class};
+        int[] ids = {R.id.btnLojera, R.id.btnPerralla};
+        String[] words = {"Lojëra", "Përralla"};
+        Class<?>[] screens = {Lojerat_Activity.class, List_Perralla_Activity.class};
         for (int i = 0; i < ids.length; i++) {
             Button entry = activity.findViewById(ids[i]);
             assertEquals(words[i], entry.getText().toString());
