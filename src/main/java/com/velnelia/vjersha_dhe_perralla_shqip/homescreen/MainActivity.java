@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
 import com.velnelia.vjersha_dhe_perralla_shqip.lojera.Lojerat_Activity;
+import com.velnelia.vjersha_dhe_perralla_shqip.perralla.List_Perralla_Activity;
 import com.velnelia.vjersha_dhe_perralla_shqip.vjersha.List_Poems_Activity;
 
 /**
@@ -58,6 +59,12 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 open(List_Poems_Activity.class);
+            }
+        });
+        btnPerralla.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(List_Perralla_Activity.class);
             }
         });
         btnLojera.setOnClickListener(new View.OnClickListener() {
