@@ -21,32 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Poem_ActivityTest.DeviceMediaPlayer.class)
 public class Poem_ActivityTest {
-
-    /**
-     * As on a device, prepareAsync() on a player that MediaPlayer.create has already prepared
-     * throws IllegalStateException; the host's default lets it post a second prepared event.
-     */
-    @Implements(MediaPlayer.class)
-    public static class DeviceMediaPlayer extends ShadowMediaPlayer {
-        @Implementation
-        @Override
-        protected void prepareAsync() {
-            setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
-            super.prepareAsync();
-        }
-    }
 
     @Before
     public void mediaInfo() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Delay -1: prepareAsync() on the player that MediaPlayer.create prepared never completes,
+        // so it adds no second prepared event, as on a device where that call throws.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, -1));
     }
 
     private ActivityController<Poem_Activity> open(Integer pozita) {
