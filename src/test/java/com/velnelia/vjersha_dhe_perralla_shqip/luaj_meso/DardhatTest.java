@@ -14,8 +14,8 @@ public class DardhatTest {
 
     @Test
     public void theRightItemsOnTheTargetEndTheGameAndOpenTheGrid() {
-        Drag.playToEnd(game, game.sp, game.sp1, R.raw.bravo, R.id.element9, R.id.element1,
-                R.id.element7, R.id.element2, R.id.element8, R.id.element4);
+        Drag.playToEnd(game, "Mblidh dardhat në shportë!", game.sp, game.sp1, R.raw.bravo, R.id.element9,
+                R.id.element1, R.id.element7, R.id.element2, R.id.element8, R.id.element4);
     }
 
     @Test

@@ -107,14 +107,17 @@ final class Drag {
     }
 
     /**
-     * Drops each right item on the target (`cereal`): it vanishes, the sparkle plays, confetti shows; the
-     * last one plays the finishing clip and opens the grid.
+     * The game asks its question, then takes each right item on the target (`cereal`): it vanishes, the
+     * sparkle plays, confetti shows; the last one plays the finishing clip and opens the grid.
      */
-    static void playToEnd(Activity a, SoundPool sparkles, SoundPool finish, int finishClip, int... right) {
+    static void playToEnd(Activity a, String question, SoundPool sparkles, SoundPool finish, int finishClip,
+            int... right) {
+        assertEquals(question, ((TextView) a.findViewById(R.id.textView3)).getText().toString());
         View target = a.findViewById(R.id.cereal);
         assertLaidOut(a, target, right);
         for (int i = 0; i < right.length; i++) {
             assertNull(shadowOf(a).getNextStartedActivity());
+            assertFalse(a.isFinishing());
             assertFalse(shadowOf(finish).wasResourcePlayed(finishClip));
             View item = a.findViewById(right[i]);
             int shown = confetti(a);
@@ -128,7 +131,7 @@ final class Drag {
         assertTrue(a.isFinishing());
     }
 
-    /** Wrong items dropped on the target, and a right one dropped away from it, go back. */
+    /** Wrong items dropped on the target, and a right one dropped just beside it, go back. */
     static void wrongAndMissSnapBack(Activity a, SoundPool sparkles, int miss, int... wrong) {
         View target = a.findViewById(R.id.cereal);
         assertLaidOut(a, target, wrong);
@@ -137,8 +140,7 @@ final class Drag {
             assertSnappedBack(a.findViewById(id));
         }
         View item = a.findViewById(miss);
-        View root = (View) target.getParent();
-        drag(item, root.getWidth() - item.getWidth(), root.getHeight() - item.getHeight());
+        dropBeside(item, target);
         assertSnappedBack(item);
         assertFalse(shadowOf(sparkles).wasResourcePlayed(R.raw.sparkle));
         assertEquals(0, confetti(a));

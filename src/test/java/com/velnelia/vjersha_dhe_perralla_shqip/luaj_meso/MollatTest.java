@@ -1,13 +1,5 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.luaj_meso;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-
 import com.velnelia.vjersha_dhe_perralla_shqip.R;
 
 import org.junit.Test;
@@ -18,49 +10,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MollatTest {
 
-    private final Mollat_Activity game =
-            Robolectric.buildActivity(Mollat_Activity.class).setup().get();
+    private final Mollat_Activity game = Robolectric.buildActivity(Mollat_Activity.class).setup().get();
 
-    private View[] items(int... numbers) {
-        View[] views = new View[numbers.length];
-        int[] ids = {0, R.id.element1, R.id.element2, R.id.element3, R.id.element4, R.id.element5,
-                R.id.element6};
-        for (int i = 0; i < numbers.length; i++) views[i] = game.findViewById(ids[numbers[i]]);
-        return views;
+    @Test
+    public void theRightItemsOnTheTargetEndTheGameAndOpenTheGrid() {
+        Drag.playToEnd(game, "Gjej mollët dhe vendosi në tas.", game.sp, game.sp1, R.raw.te_lumte,
+                R.id.element4, R.id.element1, R.id.element2);
     }
 
     @Test
-    public void theThreeApplesDroppedInTheBowlFinishTheGame() {
-        View bowl = game.findViewById(R.id.cereal);
-        View[] apples = items(1, 2, 4);
-        for (int i = 0; i < apples.length; i++) {
-            int before = Drag.confetti(game);
-            Drag.dropOn(apples[i], bowl);
-            assertEquals(View.INVISIBLE, apples[i].getVisibility());
-            assertTrue(Drag.confetti(game) > before);
-            assertTrue(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-            assertEquals(i == apples.length - 1, game.isFinishing());
-            assertEquals(game.isFinishing(), shadowOf(game.sp1).wasResourcePlayed(R.raw.te_lumte));
-        }
-        Drag.assertOpenedGrid(game);
-    }
-
-    @Test
-    public void wrongFruitsAndMissesSnapBackAndBackOpensTheGrid() {
-        View bowl = game.findViewById(R.id.cereal);
-        for (View wrong : items(3, 5, 6)) {
-            Drag.dropOn(wrong, bowl);
-            Drag.assertSnappedBack(wrong);
-        }
-        View apple = items(1)[0];
-        Drag.drag(apple, 300, bowl.getBottom() + 5);
-        Drag.assertSnappedBack(apple);
-        assertFalse(shadowOf(game.sp).wasResourcePlayed(R.raw.sparkle));
-        assertEquals(0, Drag.confetti(game));
-        assertNull(shadowOf(game).getNextStartedActivity());
-
-        game.findViewById(R.id.btnPrapa).performClick();
-        Drag.assertOpenedGrid(game);
-        assertTrue(game.isFinishing());
+    public void wrongItemsAndMissesSnapBackAndBackOpensTheGrid() {
+        Drag.wrongAndMissSnapBack(game, game.sp, R.id.element1, R.id.element3, R.id.element5,
+                R.id.element6);
     }
 }
