@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class VjershatAdapter extends RecyclerView.Adapter<VjershatAdapter.ViewHolder> {
 
-    private List<Vjershat> vjershatList;
+    private List<? extends Vjershat> vjershatList;
     private LayoutInflater mInflater;
 
-    public VjershatAdapter(Context context, List<Vjershat> vjershatList) {
+    public VjershatAdapter(Context context, List<? extends Vjershat> vjershatList) {
         this.mInflater = LayoutInflater.from(context);
         this.vjershatList = vjershatList;
     }

@@ -1,23 +1,11 @@
 package com.velnelia.vjersha_dhe_perralla_shqip.model;
 
 /**
- * One row of the stories list: the title as the list shows it and its picture.
+ * One row of the stories list: like a poem's row, the title and the drawable shown beside it.
  */
-public class Perrallat {
-
-    private String title;
-    private int image;
+public class Perrallat extends Vjershat {
 
     public Perrallat(String title, int image) {
-        this.title = title;
-        this.image = image;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public int getImage() {
-        return image;
+        super(title, image);
     }
 }

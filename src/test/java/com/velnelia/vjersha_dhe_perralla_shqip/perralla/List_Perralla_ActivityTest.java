@@ -46,8 +46,8 @@ public class List_Perralla_ActivityTest {
             rows.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            assertEquals(TITLES[i], ((TextView) row.findViewById(R.id.tv_perralla)).getText().toString());
-            assertEquals(LOGOS[i], shadowOf(((ImageView) row.findViewById(R.id.iv_perralla))
+            assertEquals(TITLES[i], ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals(LOGOS[i], shadowOf(((ImageView) row.findViewById(R.id.ivImage))
                     .getDrawable()).getCreatedFromResId());
             tap(rows, (row.getLeft() + row.getRight()) / 2f, (row.getTop() + row.getBottom()) / 2f);
             assertEquals(STORIES[i].getName(),
