@@ -142,7 +142,8 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             public void onAnimationStart(Animation animation) {
                 // A wrong answer does not raise counter, so this is the current question's number.
                 // 1, 3 and 5 play provo_perseri, the even numbers play gabove, and 7 and 9 play
-                // dobet.
+                // dobet. The player of the previous answer's clip is released first.
+                if (mediaPlayer != null) mediaPlayer.release();
                 if (counter == 1 || counter == 3 || counter == 5){
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.provo_perseri);
                     mediaPlayer.start();
@@ -468,6 +469,8 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
      * 7 to 10 gives counter 8 to 11, which falls to the default.
      */
     public void setSoundForBravo() {
+        // Frees the player of the previous answer's clip before a new one is made.
+        if (mediaPlayer != null) mediaPlayer.release();
         switch (counter) {
             case 0: {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.bravo);

@@ -150,7 +150,7 @@ public class Perralla extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Pausing keeps the player paused. Un-pausing calls soundsInAlbanian, which starts
-				// the current page's clip over from the beginning.
+				// the current page's clip over from the beginning, also after onPause released it.
 				if (isPlaying) {
 					ivPlay.setImageResource(R.drawable.play);
 					if (mediaPlayer != null)
@@ -158,8 +158,7 @@ public class Perralla extends Activity {
 					isPlaying = false;
 				} else {
 					ivPlay.setImageResource(R.drawable.stop);
-					if (mediaPlayer != null)
-						soundsInAlbanian();
+					soundsInAlbanian();
 					isPlaying = true;
 				}
 			}
@@ -561,6 +560,9 @@ public class Perralla extends Activity {
 				// runs.
 				mediaPlayer.release();
 				mediaPlayer = null;
+				// Nothing plays now, so the next tap on the button starts the clip again.
+				isPlaying = false;
+				ivPlay.setImageResource(R.drawable.play);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -575,7 +577,7 @@ public class Perralla extends Activity {
 			mAdView.resume();
 		}
 
-		// After onPause the player is null, so the icon keeps whatever state it had before.
+		// After onPause the player is null, so the icon keeps the play state onPause gave it.
 		if (mediaPlayer != null) {
 			if (mediaPlayer.isPlaying()) {
 				ivPlay.setImageResource(R.drawable.stop);
@@ -606,9 +608,9 @@ public class Perralla extends Activity {
 	@SuppressWarnings("deprecation")
 	public void soundsInAlbanian() {
 		try {
-			// In a try because the player may already be null after onPause, or in a state where
-			// stop is not allowed. Neither case should block starting the new clip.
-			mediaPlayer.stop();
+			// In a try because the player may already be null after onPause. That should not block
+			// starting the new clip. Releasing also stops the old clip.
+			mediaPlayer.release();
 		} catch (Exception e) {
 			e.getMessage();
 		}

@@ -101,6 +101,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
             @Override
             public void run() {
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // Replaces mediaPlayer via setSoundsOfPoems for counters 1..8, so the player
                 // created just above is only kept for an out-of-range counter.
@@ -136,7 +137,9 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         // Any exception here is dropped, so neither listener is registered and the scene does not
         // auto-start.
         try {
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer
                     .setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
@@ -184,8 +187,8 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
     }
 
     /**
-     * Sets isReleased, which onRestart clears for its new player, so the getIsReleased() guards
-     * skip a second release of the same player.
+     * Sets isReleased, which startAndControllMediaPlayer clears for its new player, so the
+     * getIsReleased() guards skip a second release of the same player.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -308,10 +311,10 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         btnLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Order matters: move the scene, stop the current audio, then set the tag to
+                // Order matters: move the scene, release the current audio, then set the tag to
                 // "play" so the new player's prepared callback starts playback.
                 Prapaa();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -320,7 +323,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 Nextii();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -644,7 +647,6 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so a fresh one is built for the scene still held in
         // counter.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
 
     }

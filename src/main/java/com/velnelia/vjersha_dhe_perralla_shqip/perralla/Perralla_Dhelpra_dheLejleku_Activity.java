@@ -90,6 +90,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
             @Override
             public void run() {
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
 
@@ -126,7 +127,9 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
 
     public void prepare() {
         try {
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                 @Override
@@ -306,7 +309,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
 
             public void onClick(View arg0) {
                 Prapaa();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -316,10 +319,10 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
 
             public void onClick(View arg0) {
                 Nextii();
-                // Pause runs before startAndControllMediaPlayer replaces the mediaPlayer field, so
-                // the clip of the page being left is the one paused. It also clears isPlaying, so
-                // resume() will start the new clip.
-                pause();
+                // Release runs before startAndControllMediaPlayer replaces the mediaPlayer field,
+                // so the clip of the page being left is the one released. It also clears
+                // isPlaying, so resume() will start the new clip.
+                release();
                 // The "play" tag makes the prepared callback's callOnClick start playback rather
                 // than pause it.
                 ivPause.setTag("play");
@@ -619,7 +622,6 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
         // activity comes back.
         super.onRestart();
         // refresh media player
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

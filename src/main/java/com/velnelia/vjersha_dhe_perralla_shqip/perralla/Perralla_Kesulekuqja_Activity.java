@@ -93,6 +93,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
             public void run() {
                 /*------------Setup Media Player-------------*/
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
 
@@ -132,7 +133,9 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
         try {
             // Replaces mediaPlayer with a player created for the current page, so the listeners
             // below attach to that player.
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -310,10 +313,10 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Changes the page first, then pauses the current player. The tag is set to "play"
+                // Changes the page first, then releases the current player. The tag is set to "play"
                 // so the new player's prepared callback resumes playback.
                 Prapaa();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -323,7 +326,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
             @Override
             public void onClick(View v) {
                 Nextii();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -606,7 +609,6 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
     protected void onRestart() {
         super.onRestart();
         // onPause released the player, so a new one is built for the page that was showing.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

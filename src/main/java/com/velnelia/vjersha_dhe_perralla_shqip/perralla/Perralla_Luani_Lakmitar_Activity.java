@@ -95,6 +95,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
             @Override
             public void run() {
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // prepare() replaces the player created just above with the current page's audio.
                 prepare();
@@ -128,7 +129,9 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
     public void prepare()
     {
         try {
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -293,9 +296,9 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
             @Override
             public void onClick(View v) {
                 Prapaa();
-                // Called before the new player is built so isPlaying is false. Otherwise resume()
-                // would skip start() on the new page's player.
-                pause();
+                // Frees the old page's player before the new one is built and clears isPlaying.
+                // Otherwise resume() would skip start() on the new page's player.
+                release();
                 // Ensures the prepared callback's click means resume.
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
@@ -305,7 +308,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
             @Override
             public void onClick(View v) {
                 Nextii();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -587,7 +590,6 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
     protected void onRestart() {
         super.onRestart();
         // Rebuilds the player that onPause released, for the page that was showing.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 }

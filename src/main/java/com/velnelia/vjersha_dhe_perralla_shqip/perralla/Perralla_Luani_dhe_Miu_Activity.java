@@ -79,6 +79,7 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
             @Override
             public void run() {
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
 
@@ -123,7 +124,9 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
             // mediaPlayer with a new player, so listeners set earlier would sit on the player made
             // in startAndControllMediaPlayer instead. For any other counter that player stays in
             // use.
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -180,8 +183,8 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
     }
 
     /**
-     * After this, mediaPlayer is null and isReleased is true until onRestart builds a new player
-     * and sets it back to false.
+     * After this, mediaPlayer is null and isReleased is true until startAndControllMediaPlayer
+     * builds a new player and sets it back to false.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -322,10 +325,10 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 // Order matters here. counter and the page change first, then the current player
-                // is paused and the button is set to "play". Only then is the new page's player
+                // is released and the button is set to "play". Only then is the new page's player
                 // built, so its prepared callback starts playback from the "play" state.
                 Prapaa();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -336,7 +339,7 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
             public void onClick(View view) {
                 // Does nothing on page 12, so the current page's audio is rebuilt and restarted.
                 Nextii(); // Calls Method Below
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -680,7 +683,6 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Builds a new player for the current page, because onPause released the previous one.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 }

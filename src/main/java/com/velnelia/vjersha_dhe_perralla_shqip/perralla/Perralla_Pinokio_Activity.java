@@ -90,6 +90,7 @@ public class Perralla_Pinokio_Activity extends Activity {
             public void run() {
 
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
                 // Set after prepare() has queued preparation. Player events are delivered on this
@@ -125,7 +126,9 @@ public class Perralla_Pinokio_Activity extends Activity {
 
     public void prepare() {
         try {
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             // The null checks let onPause detach both callbacks before releasing, so a late event
             // does not click ivPause.
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -176,7 +179,7 @@ public class Perralla_Pinokio_Activity extends Activity {
 
     /**
      * A second call does nothing, because mediaPlayer is null by then. isReleased is set here
-     * and cleared by onRestart when it builds a new player.
+     * and cleared by startAndControllMediaPlayer when it builds a new player.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -305,9 +308,9 @@ public class Perralla_Pinokio_Activity extends Activity {
             public void onClick(View v) {
 
                 Prapaa();
-                pause();
+                release();
                 // Order matters. The page changes first so the new player loads the new counter's
-                // audio. pause() acts on the current player before the field is replaced. Tag
+                // audio. release() frees the current player before the field is replaced. Tag
                 // "play" lets the prepared callback's click start the new audio.
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
@@ -317,8 +320,8 @@ public class Perralla_Pinokio_Activity extends Activity {
         btnRight.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Nextii();
-                pause();
-                // Same order as the left arrow: move the page, pause the current player, reset the
+                release();
+                // Same order as the left arrow: move the page, release the current player, reset the
                 // tag, then build the player for the new counter.
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
@@ -754,7 +757,6 @@ public class Perralla_Pinokio_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so returning to the activity builds a new one for the
         // current counter.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

@@ -42,7 +42,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
      */
     private boolean isPlaying = false;
     /**
-     * Set once release() has run and cleared when onRestart builds a new player, so getIsReleased()
+     * Set once release() has run and cleared when a new player is built, so getIsReleased()
      * stops a second release of the same player.
      */
     private boolean isReleased = false;
@@ -91,6 +91,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
             @Override
             public void run() {
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
                 prepare();
@@ -139,7 +140,9 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
      */
     public void prepare() {
         try {
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -310,10 +313,10 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
             public void onClick(View arg0) {
                 // Showing the previous scene
                 Prapaa();
-                // pause() clears isPlaying on the current player before the reference is replaced.
-                // Otherwise resume() would see isPlaying still true and never start the new
+                // release() frees the current player and clears isPlaying before the reference is
+                // replaced. Otherwise resume() would see isPlaying still true and never start the new
                 // scene's audio.
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -324,9 +327,9 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
             public void onClick(View arg0) {
                 // Showing the next scene
                 Nextii();
-                // At scene 8, Nextii leaves counter unchanged, but this handler still pauses and
+                // At scene 8, Nextii leaves counter unchanged, but this handler still releases and
                 // restarts that scene's audio.
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -641,7 +644,6 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so a fresh one is built for the current scene when the
         // activity comes back.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 

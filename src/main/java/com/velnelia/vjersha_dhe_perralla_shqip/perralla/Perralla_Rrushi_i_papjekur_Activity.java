@@ -65,6 +65,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             @Override
             public void run() {
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
                 // Runs once the player for the current page is prepared. The click only starts
@@ -99,7 +100,9 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
         try {
             // This replaces the player built by the caller with the one for the current counter,
             // so the listeners below attach to the page's own audio.
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -147,7 +150,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
     }
 
     /**
-     * isReleased is set here and cleared by onRestart for its new player. Callers test it so the
+     * isReleased is set here and cleared when a new player is built. Callers test it so the
      * player is not released twice.
      */
     public void release() {
@@ -261,9 +264,9 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 Prapaa();
-                // Stops the old page's audio and clears isPlaying, so the new player's prepared
+                // Frees the old page's player and clears isPlaying, so the new player's prepared
                 // callback can start playback through resume.
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -273,7 +276,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 Nextii();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -571,7 +574,6 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
     }
 }

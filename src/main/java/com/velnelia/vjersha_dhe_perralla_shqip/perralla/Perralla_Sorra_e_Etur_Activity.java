@@ -80,6 +80,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
             public void run() {
 
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
 
@@ -133,7 +134,9 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
 
                 // This replaces the player just built in startAndControllMediaPlayer; when counter
                 // is outside 1..7, that player is kept as it is.
+                MediaPlayer blankPlayer = mediaPlayer;
                 setSoundsOfPoems();
+                if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -314,10 +317,10 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The page changes first. The old audio is then paused and the tag set to "play",
+                // The page changes first. The old player is then released and the tag set to "play",
                 // so the new player's prepared callback resumes playback.
                 Prapaa();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -327,7 +330,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 Nextii();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -648,7 +651,6 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Rebuilds the player that onPause released, using the page that counter still holds.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
 
     }

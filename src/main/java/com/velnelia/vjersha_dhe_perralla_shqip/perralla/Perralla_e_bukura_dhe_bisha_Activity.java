@@ -101,6 +101,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
                 // This player is kept only if setSoundsOfPoems matches no case; otherwise
                 // prepare() replaces it with the clip for the current counter.
                 mediaPlayer = new MediaPlayer();
+                isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 prepare();
                 // The listeners registered in prepare() read these fields when they fire, not when
@@ -146,7 +147,9 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         try {
             // Replaces the mediaPlayer field, so the listeners below attach to the clip for the
             // current counter.
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 public void onPrepared(MediaPlayer mp) {
@@ -208,7 +211,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
      * */
     public void release() {
         // Afterwards mediaPlayer is null, so pause(), resume() and the onResume icon check do
-        // nothing until onRestart builds a new player, which also sets isReleased back to false.
+        // nothing until a new player is built, which also sets isReleased back to false.
         if (mediaPlayer != null) {
             isPlaying = false;
             isReleased = true;
@@ -405,12 +408,12 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Prapaa changes the counter and redraws first; pause() then still acts on the old
+                // Prapaa changes the counter and redraws first; release() then still acts on the old
                 // clip's player, since startAndControllMediaPlayer replaces the field right after.
                 // Setting the tag to "play" makes the prepared callback's click start the new
                 // clip.
                 Prapaa();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -419,11 +422,11 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Same order as the previous button: change the scene, pause the old player while
+                // Same order as the previous button: change the scene, release the old player while
                 // the field still holds it, set the tag to "play", then build the player for the
                 // new counter.
                 Nextii();
-                pause();
+                release();
                 ivPause.setTag("play");
                 startAndControllMediaPlayer();
             }
@@ -882,7 +885,6 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         super.onRestart();
         // onPause released the player while counter was kept, so this rebuilds the clip for the
         // scene still on screen. onRestart runs before onResume, so onResume sees the new player.
-        isReleased = false; // the new player has not been released yet
         startAndControllMediaPlayer();
 
     }

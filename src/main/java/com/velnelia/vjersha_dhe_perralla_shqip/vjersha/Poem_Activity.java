@@ -101,8 +101,8 @@ public class Poem_Activity extends Activity {
             @Override
             public void run() {
                 // setSoundsOfPoems() inside prepare() replaces this player with the one built by
-                // MediaPlayer.create whenever pozita is in 0..45. This instance only survives for
-                // positions no case matches.
+                // MediaPlayer.create whenever pozita is in 0..45, and prepare() then releases it.
+                // This instance only survives for positions no case matches.
                 mediaPlayer = new MediaPlayer();
                 isReleased = false;
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -592,7 +592,9 @@ public class Poem_Activity extends Activity {
      */
     public void prepare() {
         try {
+            MediaPlayer blankPlayer = mediaPlayer;
             setSoundsOfPoems();
+            if (mediaPlayer != blankPlayer) blankPlayer.release(); // the poem's clip replaced it
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {

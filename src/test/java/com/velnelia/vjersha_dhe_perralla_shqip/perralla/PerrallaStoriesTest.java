@@ -105,6 +105,26 @@ public class PerrallaStoriesTest {
         }
     }
 
+    @Test
+    public void twentyOnePageStoryReleasesEachClipAndPlaysAgainAfterComingBack() {
+        ActivityController<Perralla> c = Robolectric.buildActivity(Perralla.class).setup();
+        Perralla story = c.get();
+        MediaPlayer first = story.mediaPlayer;
+        assertEquals(R.raw.sk1, shadowOf(first).getSourceResId());
+        story.findViewById(R.id.next_ImageView).performClick();
+        assertEquals(State.END, shadowOf(first).getState());
+        assertEquals(R.raw.sk2, shadowOf(story.mediaPlayer).getSourceResId());
+        assertTrue(story.mediaPlayer.isPlaying());
+
+        c.pause().stop().restart().start().resume();
+        ImageView play = story.findViewById(R.id.play_ImageView);
+        assertEquals(R.drawable.play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        assertEquals(R.raw.sk2, shadowOf(story.mediaPlayer).getSourceResId());
+        assertTrue(story.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
     @SuppressWarnings("unchecked")
     private static ActivityController<? extends Activity> open(Object[] s) {
         ActivityController<? extends Activity> c =
@@ -114,8 +134,10 @@ public class PerrallaStoriesTest {
     }
 
     private static void turn(Activity story, int arrow) {
+        MediaPlayer left = player(story);
         story.findViewById(arrow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(story.getClass().getSimpleName(), State.END, shadowOf(left).getState());
     }
 
     private static void leaveBy(Activity story, boolean home, MediaPlayer player) {
