@@ -632,6 +632,16 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
     }
 
     @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onAnimationEnd(Animation animation) {
 
     }

@@ -602,4 +602,14 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
             mInterstitialAd.show();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
 }

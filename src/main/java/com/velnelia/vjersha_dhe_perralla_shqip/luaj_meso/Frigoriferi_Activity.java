@@ -57,6 +57,7 @@ public class Frigoriferi_Activity extends Activity implements
 	final 		Context context = this;
 	TextView 	tvQuestion;
 	InterstitialAd mInterstitialAd;
+	AdView mAdView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +162,7 @@ public class Frigoriferi_Activity extends Activity implements
 		setNetxtQuestion();
 
 		////////////////////////
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -666,6 +667,16 @@ public class Frigoriferi_Activity extends Activity implements
 			mInterstitialAd.show();
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		sp.release();
+		sp1.release();
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
 	}
 	/**
 	 * A new Random on each call. The result is always 1, 2 or 3.

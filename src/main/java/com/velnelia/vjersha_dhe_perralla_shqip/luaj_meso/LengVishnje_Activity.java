@@ -641,6 +641,16 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
     }
 
     @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onAnimationStart(Animation animation) {
 
     }

@@ -712,6 +712,16 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onAnimationStart(Animation animation) {

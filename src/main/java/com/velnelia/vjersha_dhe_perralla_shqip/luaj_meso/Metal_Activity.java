@@ -765,4 +765,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
             mInterstitialAd.show();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -409,6 +409,16 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
             mInterstitialAd.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * These empty bodies satisfy the interfaces the class declares.
      */

@@ -38,6 +38,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
     Typeface regularTypeface;
 
     InterstitialAd mInterstitialAd;
+    AdView mAdView;
 
     ImageView btnDone, fruit_item1, fruit_item2, fruit_item3, fruit_item4, fruit_item5;
     ImageView color1, color2, color3, color4, color5;
@@ -184,7 +185,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         // inside onCreate, before any touch can arrive, so every listener reads final weights.
         randomiUnik();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -1117,6 +1118,16 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
             mInterstitialAd.show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 
 

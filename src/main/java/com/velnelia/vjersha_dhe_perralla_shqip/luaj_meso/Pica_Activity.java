@@ -76,6 +76,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
     // Define Interstial Ad
     InterstitialAd mInterstitialAd;
+    AdView mAdView;
     final Context context = this;
 
     // Ekzekuto funksionet fillestare
@@ -190,7 +191,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
         yourSound1 = sp1.load(this, R.raw.te_lumte, 1);
 
         // Inicializo Admob Banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -858,6 +859,16 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
             mInterstitialAd.show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -628,4 +628,14 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -54,6 +54,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
     int yourSound = 0, yourSound1 = 0;
     boolean element9_correctPlace = false;
     InterstitialAd mInterstitialAd;
+    AdView ad;
     final Context context = this;
 
 
@@ -140,7 +141,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
         // Sets images on the basket and fruit views, so it must run after those views are found.
         setNetxtQuestion();
 
-        AdView ad = (AdView)findViewById(R.id.adView); ad.loadAd(new AdRequest.Builder().build());
+        ad = (AdView)findViewById(R.id.adView); ad.loadAd(new AdRequest.Builder().build());
         setupFont();
     }
     private void setupFont() {
@@ -717,6 +718,16 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        fantastikeSoundPool.release();
+        if (ad != null) {
+            ad.destroy();
+        }
+        super.onDestroy();
     }
 
     public int randomNumber(){

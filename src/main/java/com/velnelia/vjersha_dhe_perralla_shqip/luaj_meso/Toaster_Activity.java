@@ -49,6 +49,7 @@ public class Toaster_Activity extends Activity implements OnClickListener,OnTouc
 	TextView kuzhina_teksti_pyetja_toast;
 	
 	InterstitialAd mInterstitialAd;
+	AdView mAdView;
 	
 	Random r=new Random();
 	/**
@@ -160,7 +161,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	movingElement3();
 	movingElement5();
 	
-	 AdView mAdView = (AdView) findViewById(R.id.adView);
+	 mAdView = (AdView) findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	  
@@ -701,6 +702,16 @@ protected void onPause() {
 	 if(mInterstitialAd.isLoaded()){
 			mInterstitialAd.show();
 			}
+}
+
+@Override
+protected void onDestroy() {
+	sp.release();
+	sp1.release();
+	if (mAdView != null) {
+		mAdView.destroy();
+	}
+	super.onDestroy();
 }
 @Override
 public boolean onTouch(View v, MotionEvent event) {

@@ -59,6 +59,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 	int yourSound = 0;
 	int yourSound1 = 0;
 	InterstitialAd mInterstitialAd;
+	AdView mAdView;
 
 	float xElement1, yElement1, xElement2, yElement2, xElement3, yElement3,
 			xElement4, yElement4, xElement5, yElement5, xElement6, yElement6;
@@ -206,7 +207,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		// sound
 
 		// Ads
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// Ads
@@ -683,6 +684,16 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 			mInterstitialAd.show();
 		}
 		// Interstitial Ads
+	}
+
+	@Override
+	protected void onDestroy() {
+		sp.release();
+		sp1.release();
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
 	}
 
 }

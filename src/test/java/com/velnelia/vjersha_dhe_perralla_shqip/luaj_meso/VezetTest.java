@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioPlaybackConfiguration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,5 +74,15 @@ public class VezetTest {
         game.onBackPressed();
         Drag.assertOpenedGrid(game);
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenReleasesBothSoundPools() {
+        ActivityController<Vezet_Activity> screen = Robolectric.buildActivity(Vezet_Activity.class).setup();
+        Vezet_Activity game = screen.get();
+        screen.pause().stop().destroy();
+        // a released pool's player state (PlayerBase.mState) reads RELEASED
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(game.sp, "mState"));
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(game.sp1, "mState"));
     }
 }
