@@ -206,11 +206,13 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Raw coordinates are screen-based, so subtracting half the size centres
-                        // the piece under the finger. For example, rawX 300 and width 120 give x =
-                        // 240. getWidth()/2 is integer division, so a width of 121 gives 60.
-                        x=event.getRawX()-element1.getWidth()/2;
-                        y=event.getRawY()-element1.getHeight()/2;
+                        // getX() plus the event's x, which is relative to the piece, is the finger
+                        // in the parent's coordinates that setX/setY take, so subtracting half the
+                        // size centres the piece under the finger. For example, a finger at 300 and
+                        // width 120 give x = 240. getWidth()/2 is integer division, so a width of
+                        // 121 gives 60.
+                        x=element1.getX()+event.getX()-element1.getWidth()/2;
+                        y=element1.getY()+event.getY()-element1.getHeight()/2;
                         element1.setX(x);
                         element1.setY(y);
                         break;
@@ -283,8 +285,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element2.getWidth()/2;
-                        y=event.getRawY()-element2.getHeight()/2;
+                        x=element2.getX()+event.getX()-element2.getWidth()/2;
+                        y=element2.getY()+event.getY()-element2.getHeight()/2;
                         element2.setX(x);
                         element2.setY(y);
                         break;
@@ -331,8 +333,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element4.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element4.getWidth()/2;
-                        y=event.getRawY()-element4.getHeight()/2;
+                        x=element4.getX()+event.getX()-element4.getWidth()/2;
+                        y=element4.getY()+event.getY()-element4.getHeight()/2;
                         element4.setX(x);
                         element4.setY(y);
                         break;
@@ -380,8 +382,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element3.getWidth()/2;
-                        y=event.getRawY()-element3.getHeight()/2;
+                        x=element3.getX()+event.getX()-element3.getWidth()/2;
+                        y=element3.getY()+event.getY()-element3.getHeight()/2;
                         element3.setX(x);
                         element3.setY(y);
                         break;
@@ -412,8 +414,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element5.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element5.getWidth()/2;
-                        y=event.getRawY()-element5.getHeight()/2;
+                        x=element5.getX()+event.getX()-element5.getWidth()/2;
+                        y=element5.getY()+event.getY()-element5.getHeight()/2;
                         element5.setX(x);
                         element5.setY(y);
                         break;
@@ -444,8 +446,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element6.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element6.getWidth()/2;
-                        y=event.getRawY()-element6.getHeight()/2;
+                        x=element6.getX()+event.getX()-element6.getWidth()/2;
+                        y=element6.getY()+event.getY()-element6.getHeight()/2;
                         element6.setX(x);
                         element6.setY(y);
                         break;
@@ -476,8 +478,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element7.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element7.getWidth()/2;
-                        y=event.getRawY()-element7.getHeight()/2;
+                        x=element7.getX()+event.getX()-element7.getWidth()/2;
+                        y=element7.getY()+event.getY()-element7.getHeight()/2;
                         element7.setX(x);
                         element7.setY(y);
                         break;
@@ -525,8 +527,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element8.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element8.getWidth()/2;
-                        y=event.getRawY()-element8.getHeight()/2;
+                        x=element8.getX()+event.getX()-element8.getWidth()/2;
+                        y=element8.getY()+event.getY()-element8.getHeight()/2;
                         element8.setX(x);
                         element8.setY(y);
                         break;
@@ -577,8 +579,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element9.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element9.getWidth()/2;
-                        y=event.getRawY()-element9.getHeight()/2;
+                        x=element9.getX()+event.getX()-element9.getWidth()/2;
+                        y=element9.getY()+event.getY()-element9.getHeight()/2;
                         element9.setX(x);
                         element9.setY(y);
                         break;

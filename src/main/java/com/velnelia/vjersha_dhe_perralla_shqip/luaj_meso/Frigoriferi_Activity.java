@@ -263,12 +263,12 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						// Raw coordinates are screen based while setX/setY are relative to the
-						// parent. The finger sits on the centre only while the parent starts at
-						// the screen origin. Example: finger at (500, 800) on a 200 by 100 view
-						// gives x = 400, y = 750.
-						x = event.getRawX() - element1.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - element1.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						// getX/getY plus the event's coordinates, which are relative to the view,
+						// give the finger in the parent's coordinates that setX/setY take, so the
+						// finger sits on the centre wherever the parent is. Example: finger at
+						// (500, 800) on a 200 by 100 view gives x = 400, y = 750.
+						x = element1.getX() + event.getX() - element1.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = element1.getY() + event.getY() - element1.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						element1.setX(x);
 						element1.setY(y);
@@ -337,8 +337,8 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						x = event.getRawX() - rrushi.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - rrushi.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						x = rrushi.getX() + event.getX() - rrushi.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = rrushi.getY() + event.getY() - rrushi.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						rrushi.setX(x);
 						rrushi.setY(y);
@@ -400,8 +400,8 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						x = event.getRawX() - element4.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - element4.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						x = element4.getX() + event.getX() - element4.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = element4.getY() + event.getY() - element4.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						element4.setX(x);
 						element4.setY(y);
@@ -462,8 +462,8 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						x = event.getRawX() - element5.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - element5.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						x = element5.getX() + event.getX() - element5.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = element5.getY() + event.getY() - element5.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						element5.setX(x);
 						element5.setY(y);
@@ -529,8 +529,8 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						x = event.getRawX() - element2.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - element2.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						x = element2.getX() + event.getX() - element2.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = element2.getY() + event.getY() - element2.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						element2.setX(x);
 						element2.setY(y);
@@ -565,8 +565,8 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						x = event.getRawX() - element3.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - element3.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						x = element3.getX() + event.getX() - element3.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = element3.getY() + event.getY() - element3.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						element3.setX(x);
 						element3.setY(y);
@@ -599,8 +599,8 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						x = event.getRawX() - pomfriti.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - pomfriti.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						x = pomfriti.getX() + event.getX() - pomfriti.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = pomfriti.getY() + event.getY() - pomfriti.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						pomfriti.setX(x);
 						pomfriti.setY(y);
@@ -635,8 +635,8 @@ public class Frigoriferi_Activity extends Activity implements
 
 					case MotionEvent.ACTION_MOVE:
 
-						x = event.getRawX() - element6.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
-						y = event.getRawY() - element6.getHeight() /2; 	/// so the imageView is directly under the user's finger
+						x = element6.getX() + event.getX() - element6.getWidth()/2; 	/// Getting the user's location and getting it relative to the centre of the ImageView
+						y = element6.getY() + event.getY() - element6.getHeight() /2; 	/// so the imageView is directly under the user's finger
 
 						element6.setX(x);
 						element6.setY(y);

@@ -179,11 +179,13 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Centres the element under the finger. With a raw x of 500 and a width of
-                        // 120, x becomes 440. The width is halved as an int before the float
-                        // subtraction, so a width of 121 also gives an offset of 60.
-                        x = event.getRawX() - element1.getWidth() / 2;
-                        y = event.getRawY() - element1.getHeight() / 2;
+                        // Centres the element under the finger: getX() plus the event's x, which
+                        // is relative to the element, is the finger in the parent's coordinates.
+                        // With the finger at 500 and a width of 120, x becomes 440. The width is
+                        // halved as an int before the float subtraction, so a width of 121 also
+                        // gives an offset of 60.
+                        x = element1.getX() + event.getX() - element1.getWidth() / 2;
+                        y = element1.getY() + event.getY() - element1.getHeight() / 2;
 
                         element1.setX(x);
                         element1.setY(y);
@@ -284,8 +286,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element2.getWidth() / 2;
-                        y = event.getRawY() - element2.getHeight() / 2;
+                        x = element2.getX() + event.getX() - element2.getWidth() / 2;
+                        y = element2.getY() + event.getY() - element2.getHeight() / 2;
 
                         element2.setX(x);
                         element2.setY(y);
@@ -333,8 +335,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element4.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element4.getWidth() / 2;
-                        y = event.getRawY() - element4.getHeight() / 2;
+                        x = element4.getX() + event.getX() - element4.getWidth() / 2;
+                        y = element4.getY() + event.getY() - element4.getHeight() / 2;
 
                         element4.setX(x);
                         element4.setY(y);
@@ -386,8 +388,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element3.getWidth() / 2;
-                        y = event.getRawY() - element3.getHeight() / 2;
+                        x = element3.getX() + event.getX() - element3.getWidth() / 2;
+                        y = element3.getY() + event.getY() - element3.getHeight() / 2;
 
                         element3.setX(x);
                         element3.setY(y);
@@ -422,8 +424,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element5.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element5.getWidth() / 2;
-                        y = event.getRawY() - element5.getHeight() / 2;
+                        x = element5.getX() + event.getX() - element5.getWidth() / 2;
+                        y = element5.getY() + event.getY() - element5.getHeight() / 2;
 
                         element5.setX(x);
                         element5.setY(y);
@@ -459,8 +461,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element6.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element6.getWidth() / 2;
-                        y = event.getRawY() - element6.getHeight() / 2;
+                        x = element6.getX() + event.getX() - element6.getWidth() / 2;
+                        y = element6.getY() + event.getY() - element6.getHeight() / 2;
 
                         element6.setX(x);
                         element6.setY(y);
@@ -493,8 +495,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element7.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element7.getWidth() / 2;
-                        y = event.getRawY() - element7.getHeight() / 2;
+                        x = element7.getX() + event.getX() - element7.getWidth() / 2;
+                        y = element7.getY() + event.getY() - element7.getHeight() / 2;
 
                         element7.setX(x);
                         element7.setY(y);
@@ -542,8 +544,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element8.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element8.getWidth() / 2;
-                        y = event.getRawY() - element8.getHeight() / 2;
+                        x = element8.getX() + event.getX() - element8.getWidth() / 2;
+                        y = element8.getY() + event.getY() - element8.getHeight() / 2;
 
                         element8.setX(x);
                         element8.setY(y);
@@ -593,8 +595,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element9.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element9.getWidth() / 2;
-                        y = event.getRawY() - element9.getHeight() / 2;
+                        x = element9.getX() + event.getX() - element9.getWidth() / 2;
+                        y = element9.getY() + event.getY() - element9.getHeight() / 2;
 
                         element9.setX(x);
                         element9.setY(y);

@@ -216,11 +216,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        // Offsets the raw finger position by half the view's size so the finger
-                        // lands near the image centre. For example, rawX 300 with width 121 gives
-                        // 300 - 60 = 240, because the halving is integer division.
-                        x = event.getRawX() - element1.getWidth() / 2;
-                        y = event.getRawY() - element1.getHeight() / 2;
+                        // getX() plus the event's x (relative to the view) is the finger in the
+                        // parent's coordinates. Offsetting it by half the view's size makes the
+                        // finger land near the image centre. For example, a finger at 300 with
+                        // width 121 gives 300 - 60 = 240, because the halving is integer division.
+                        x = element1.getX() + event.getX() - element1.getWidth() / 2;
+                        y = element1.getY() + event.getY() - element1.getHeight() / 2;
                         element1.setX(x);
                         element1.setY(y);
                         break;
@@ -311,8 +312,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element2.getWidth() / 2;
-                        y = event.getRawY() - element2.getHeight() / 2;
+                        x = element2.getX() + event.getX() - element2.getWidth() / 2;
+                        y = element2.getY() + event.getY() - element2.getHeight() / 2;
                         element2.setX(x);
                         element2.setY(y);
                         break;
@@ -369,8 +370,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element4.getWidth() / 2;
-                        y = event.getRawY() - element4.getHeight() / 2;
+                        x = element4.getX() + event.getX() - element4.getWidth() / 2;
+                        y = element4.getY() + event.getY() - element4.getHeight() / 2;
                         element4.setX(x);
                         element4.setY(y);
                         break;
@@ -427,8 +428,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element3.getWidth() / 2;
-                        y = event.getRawY() - element3.getHeight() / 2;
+                        x = element3.getX() + event.getX() - element3.getWidth() / 2;
+                        y = element3.getY() + event.getY() - element3.getHeight() / 2;
                         element3.setX(x);
                         element3.setY(y);
                         break;
@@ -464,8 +465,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element5.getWidth() / 2;
-                        y = event.getRawY() - element5.getHeight() / 2;
+                        x = element5.getX() + event.getX() - element5.getWidth() / 2;
+                        y = element5.getY() + event.getY() - element5.getHeight() / 2;
                         element5.setX(x);
                         element5.setY(y);
                         break;
@@ -501,8 +502,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element6.getWidth() / 2;
-                        y = event.getRawY() - element6.getHeight() / 2;
+                        x = element6.getX() + event.getX() - element6.getWidth() / 2;
+                        y = element6.getY() + event.getY() - element6.getHeight() / 2;
                         element6.setX(x);
                         element6.setY(y);
                         break;
@@ -538,8 +539,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element7.getWidth() / 2;
-                        y = event.getRawY() - element7.getHeight() / 2;
+                        x = element7.getX() + event.getX() - element7.getWidth() / 2;
+                        y = element7.getY() + event.getY() - element7.getHeight() / 2;
                         element7.setX(x);
                         element7.setY(y);
                         break;
@@ -596,8 +597,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element8.getWidth() / 2;
-                        y = event.getRawY() - element8.getHeight() / 2;
+                        x = element8.getX() + event.getX() - element8.getWidth() / 2;
+                        y = element8.getY() + event.getY() - element8.getHeight() / 2;
                         element8.setX(x);
                         element8.setY(y);
                         break;
@@ -654,8 +655,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element9.getWidth() / 2;
-                        y = event.getRawY() - element9.getHeight() / 2;
+                        x = element9.getX() + event.getX() - element9.getWidth() / 2;
+                        y = element9.getY() + event.getY() - element9.getHeight() / 2;
                         element9.setX(x);
                         element9.setY(y);
                         break;

@@ -170,11 +170,12 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         yElement1 = element1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Centres the image under the finger. With rawX 500 and a width of 120,
-                        // the left edge goes to 440. The width is halved with integer division, so
-                        // an odd width rounds down.
-                        x = motionEvent.getRawX() - element1.getWidth() / 2;
-                        y = motionEvent.getRawY() - element1.getHeight() / 2;
+                        // Centres the image under the finger. getX() plus the event's x (relative
+                        // to the image) is the finger in the parent's coordinates. With the finger
+                        // at 500 and a width of 120, the left edge goes to 440. The width is halved
+                        // with integer division, so an odd width rounds down.
+                        x = element1.getX() + motionEvent.getX() - element1.getWidth() / 2;
+                        y = element1.getY() + motionEvent.getY() - element1.getHeight() / 2;
                         element1.setX(x);
                         element1.setY(y);
                         break;
@@ -235,8 +236,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         yElement1 = element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element2.getWidth() / 2;
-                        y = motionEvent.getRawY() - element2.getHeight() / 2;
+                        x = element2.getX() + motionEvent.getX() - element2.getWidth() / 2;
+                        y = element2.getY() + motionEvent.getY() - element2.getHeight() / 2;
                         element2.setX(x);
                         element2.setY(y);
                         break;
@@ -279,8 +280,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         yElement1 = element4.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element4.getWidth() / 2;
-                        y = motionEvent.getRawY() - element4.getHeight() / 2;
+                        x = element4.getX() + motionEvent.getX() - element4.getWidth() / 2;
+                        y = element4.getY() + motionEvent.getY() - element4.getHeight() / 2;
                         element4.setX(x);
                         element4.setY(y);
                         break;
@@ -325,8 +326,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element3.getWidth() / 2;
-                        y = motionEvent.getRawY() - element3.getHeight() / 2;
+                        x = element3.getX() + motionEvent.getX() - element3.getWidth() / 2;
+                        y = element3.getY() + motionEvent.getY() - element3.getHeight() / 2;
 
                         element3.setX(x);
                         element3.setY(y);
@@ -355,8 +356,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element5.getWidth() / 2;
-                        y = motionEvent.getRawY() - element5.getHeight() / 2;
+                        x = element5.getX() + motionEvent.getX() - element5.getWidth() / 2;
+                        y = element5.getY() + motionEvent.getY() - element5.getHeight() / 2;
 
                         element5.setX(x);
                         element5.setY(y);
@@ -383,8 +384,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element6.getWidth() / 2;
-                        y = motionEvent.getRawY() - element6.getHeight() / 2;
+                        x = element6.getX() + motionEvent.getX() - element6.getWidth() / 2;
+                        y = element6.getY() + motionEvent.getY() - element6.getHeight() / 2;
 
                         element6.setX(x);
                         element6.setY(y);

@@ -370,10 +370,11 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                     case MotionEvent.ACTION_MOVE:
 
-                        // The fruit's center is put under the finger. For example, a 200 px wide
-                        // view with the finger at raw x 500 gets x = 500 - 100 = 400.
-                        x = event.getRawX() - fruit_item1.getWidth() / 2;
-                        y = event.getRawY() - fruit_item1.getHeight() / 2;
+                        // The fruit's center is put under the finger, whose place in the parent is
+                        // getX() plus the event's x (relative to the fruit). For example, a 200 px
+                        // wide view with the finger at x 500 gets x = 500 - 100 = 400.
+                        x = fruit_item1.getX() + event.getX() - fruit_item1.getWidth() / 2;
+                        y = fruit_item1.getY() + event.getY() - fruit_item1.getHeight() / 2;
                         fruit_item1.setX(x);
                         fruit_item1.setY(y);
                         break;
@@ -532,8 +533,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - fruit_item2.getWidth() / 2;
-                        y = event.getRawY() - fruit_item2.getHeight() / 2;
+                        x = fruit_item2.getX() + event.getX() - fruit_item2.getWidth() / 2;
+                        y = fruit_item2.getY() + event.getY() - fruit_item2.getHeight() / 2;
                         fruit_item2.setX(x);
                         fruit_item2.setY(y);
                         break;
@@ -674,8 +675,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - fruit_item3.getWidth() / 2;
-                        y = event.getRawY() - fruit_item3.getHeight() / 2;
+                        x = fruit_item3.getX() + event.getX() - fruit_item3.getWidth() / 2;
+                        y = fruit_item3.getY() + event.getY() - fruit_item3.getHeight() / 2;
                         fruit_item3.setX(x);
                         fruit_item3.setY(y);
                         break;
@@ -816,8 +817,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - fruit_item4.getWidth() / 2;
-                        y = event.getRawY() - fruit_item4.getHeight() / 2;
+                        x = fruit_item4.getX() + event.getX() - fruit_item4.getWidth() / 2;
+                        y = fruit_item4.getY() + event.getY() - fruit_item4.getHeight() / 2;
                         fruit_item4.setX(x);
                         fruit_item4.setY(y);
                         break;
@@ -958,8 +959,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - fruit_item5.getWidth() / 2;
-                        y = event.getRawY() - fruit_item5.getHeight() / 2;
+                        x = fruit_item5.getX() + event.getX() - fruit_item5.getWidth() / 2;
+                        y = fruit_item5.getY() + event.getY() - fruit_item5.getHeight() / 2;
                         fruit_item5.setX(x);
                         fruit_item5.setY(y);
                         break;

@@ -297,11 +297,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
                     case MotionEvent.ACTION_MOVE:
                         if (movingEgg1 == true) {
-                            // Centers the piece under the finger: with rawX 300 and a width of 100
+                            // Centers the piece under the finger, whose place in the parent is
+                            // getX() plus the event's x: with the finger at 300 and a width of 100
                             // the left edge goes to 250. The halves use integer division, so a
                             // width of 101 also gives 50.
-                            x = event.getRawX() - (pica1.getWidth() / 2);
-                            y = event.getRawY() - (pica1.getHeight() / 2);
+                            x = pica1.getX() + event.getX() - (pica1.getWidth() / 2);
+                            y = pica1.getY() + event.getY() - (pica1.getHeight() / 2);
                             pica1.setX(x);
                             pica1.setY(y);
                         }
@@ -414,8 +415,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                     case MotionEvent.ACTION_MOVE:
 
                         if (movingEgg2 == true) {
-                            x = event.getRawX() - (pica2.getWidth() / 2);
-                            y = event.getRawY() - (pica2.getHeight() / 2);
+                            x = pica2.getX() + event.getX() - (pica2.getWidth() / 2);
+                            y = pica2.getY() + event.getY() - (pica2.getHeight() / 2);
                             pica2.setX(x);
                             pica2.setY(y);
                         }
@@ -505,8 +506,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
                     case MotionEvent.ACTION_MOVE:
                         if (movingEgg3 == true) {
-                            x = event.getRawX() - (pica3.getWidth() / 2);
-                            y = event.getRawY() - (pica3.getHeight() / 2);
+                            x = pica3.getX() + event.getX() - (pica3.getWidth() / 2);
+                            y = pica3.getY() + event.getY() - (pica3.getHeight() / 2);
                             pica3.setX(x);
                             pica3.setY(y);
                         }
@@ -595,8 +596,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
                     case MotionEvent.ACTION_MOVE:
                         if (movingEgg4 == true) {
-                            x = event.getRawX() - (pica4.getWidth() / 2);
-                            y = event.getRawY() - (pica4.getHeight() / 2);
+                            x = pica4.getX() + event.getX() - (pica4.getWidth() / 2);
+                            y = pica4.getY() + event.getY() - (pica4.getHeight() / 2);
                             pica4.setX(x);
                             pica4.setY(y);
                         }
@@ -685,8 +686,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
                     case MotionEvent.ACTION_MOVE:
                         if (movingEgg5 == true) {
-                            x = event.getRawX() - (pica5.getWidth() / 2);
-                            y = event.getRawY() - (pica5.getHeight() / 2);
+                            x = pica5.getX() + event.getX() - (pica5.getWidth() / 2);
+                            y = pica5.getY() + event.getY() - (pica5.getHeight() / 2);
                             pica5.setX(x);
                             pica5.setY(y);
                         }
@@ -775,8 +776,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
                     case MotionEvent.ACTION_MOVE:
                         if (movingEgg6 == true) {
-                            x = event.getRawX() - (pica6.getWidth() / 2);
-                            y = event.getRawY() - (pica6.getHeight() / 2);
+                            x = pica6.getX() + event.getX() - (pica6.getWidth() / 2);
+                            y = pica6.getY() + event.getY() - (pica6.getHeight() / 2);
                             pica6.setX(x);
                             pica6.setY(y);
                         }

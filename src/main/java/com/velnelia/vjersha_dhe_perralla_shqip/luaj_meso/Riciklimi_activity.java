@@ -233,12 +233,12 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Subtracting half the size centres the view under the finger, e.g. raw x
-                        // 300 with width 120 gives x 240. getRawX is in screen coordinates while
-                        // setX is relative to the parent, so the centring is exact only when the
-                        // parent starts at the screen's top-left corner.
-                        x = event.getRawX() - (element1.getWidth()/2);
-                        y = event.getRawY() - (element1.getHeight()/2);
+                        // Subtracting half the size centres the view under the finger, e.g. a
+                        // finger at 300 with width 120 gives x 240. getX() plus the event's x
+                        // (relative to the view) is the finger in the parent's coordinates, as setX
+                        // takes them, so the centring holds wherever the parent sits on screen.
+                        x = element1.getX() + event.getX() - (element1.getWidth()/2);
+                        y = element1.getY() + event.getY() - (element1.getHeight()/2);
 
                         element1.setX(x);
                         element1.setY(y);
@@ -330,8 +330,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element2.getWidth() / 2);
-                        y = event.getRawY() - (element2.getHeight() / 2);
+                        x = element2.getX() + event.getX() - (element2.getWidth() / 2);
+                        y = element2.getY() + event.getY() - (element2.getHeight() / 2);
 
                         element2.setX(x);
                         element2.setY(y);
@@ -385,8 +385,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element4.getWidth()/2);
-                        y = event.getRawY() - (element4.getHeight()/2);
+                        x = element4.getX() + event.getX() - (element4.getWidth()/2);
+                        y = element4.getY() + event.getY() - (element4.getHeight()/2);
 
                         element4.setX(x);
                         element4.setY(y);
@@ -441,8 +441,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element3.getWidth()/2);
-                        y = event.getRawY() - (element3.getHeight()/2);
+                        x = element3.getX() + event.getX() - (element3.getWidth()/2);
+                        y = element3.getY() + event.getY() - (element3.getHeight()/2);
 
                         element3.setX(x);
                         element3.setY(y);
@@ -475,8 +475,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element5.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element5.getWidth()/2);
-                        y = event.getRawY() - (element5.getHeight()/2);
+                        x = element5.getX() + event.getX() - (element5.getWidth()/2);
+                        y = element5.getY() + event.getY() - (element5.getHeight()/2);
 
                         element5.setX(x);
                         element5.setY(y);
@@ -507,8 +507,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element6.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element6.getWidth()/2);
-                        y = event.getRawY() - (element6.getHeight()/2);
+                        x = element6.getX() + event.getX() - (element6.getWidth()/2);
+                        y = element6.getY() + event.getY() - (element6.getHeight()/2);
 
                         element6.setX(x);
                         element6.setY(y);
@@ -539,8 +539,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element7.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element7.getWidth()/2);
-                        y = event.getRawY() - (element7.getHeight()/2);
+                        x = element7.getX() + event.getX() - (element7.getWidth()/2);
+                        y = element7.getY() + event.getY() - (element7.getHeight()/2);
 
                         element7.setX(x);
                         element7.setY(y);
@@ -595,8 +595,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element8.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element8.getWidth()/2);
-                        y = event.getRawY() - (element8.getHeight()/2);
+                        x = element8.getX() + event.getX() - (element8.getWidth()/2);
+                        y = element8.getY() + event.getY() - (element8.getHeight()/2);
 
                         element8.setX(x);
                         element8.setY(y);

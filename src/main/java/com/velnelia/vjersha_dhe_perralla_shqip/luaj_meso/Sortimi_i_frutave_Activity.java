@@ -207,11 +207,12 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yKola = elementi1_shporta1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Centres the fruit under the finger. getRawX is in screen coordinates,
-                        // and the halving is integer division: a width of 121 gives 60, so a raw x
-                        // of 300 puts the left edge at 240.
-                        x = event.getRawX() - (elementi1_shporta1.getWidth() / 2);
-                        y = event.getRawY() - (elementi1_shporta1.getHeight() / 2);
+                        // Centres the fruit under the finger. getX() plus the event's x (relative
+                        // to the fruit) is the finger in the parent's coordinates, and the halving
+                        // is integer division: a width of 121 gives 60, so a finger at 300 puts the
+                        // left edge at 240.
+                        x = elementi1_shporta1.getX() + event.getX() - (elementi1_shporta1.getWidth() / 2);
+                        y = elementi1_shporta1.getY() + event.getY() - (elementi1_shporta1.getHeight() / 2);
                         elementi1_shporta1.setX(x);
                         // setX stores the difference from the layout position as translation. A
                         // view laid out at left 40 and moved to 240 gets translationX 200.
@@ -285,8 +286,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yGazeta = elementi2_shporta1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (elementi2_shporta1.getWidth() / 2);
-                        y = event.getRawY() - (elementi2_shporta1.getHeight() / 2);
+                        x = elementi2_shporta1.getX() + event.getX() - (elementi2_shporta1.getWidth() / 2);
+                        y = elementi2_shporta1.getY() + event.getY() - (elementi2_shporta1.getHeight() / 2);
                         elementi2_shporta1.setX(x);
                         elementi2_shporta1.setY(y);
 
@@ -339,8 +340,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yShishe = elementi3_shporta1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (elementi3_shporta1.getWidth() / 2);
-                        y = event.getRawY() - (elementi3_shporta1.getHeight() / 2);
+                        x = elementi3_shporta1.getX() + event.getX() - (elementi3_shporta1.getWidth() / 2);
+                        y = elementi3_shporta1.getY() + event.getY() - (elementi3_shporta1.getHeight() / 2);
                         elementi3_shporta1.setX(x);
                         elementi3_shporta1.setY(y);
 
@@ -393,8 +394,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yShishe2 = elementi1_shporta2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - ( elementi1_shporta2.getWidth() / 2);
-                        y = event.getRawY() - (elementi1_shporta2.getHeight() / 2);
+                        x = elementi1_shporta2.getX() + event.getX() - ( elementi1_shporta2.getWidth() / 2);
+                        y = elementi1_shporta2.getY() + event.getY() - (elementi1_shporta2.getHeight() / 2);
                         elementi1_shporta2.setX(x);
                         elementi1_shporta2.setY(y);
 
@@ -447,8 +448,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yjoperime2 = elementi2_shporta2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (elementi2_shporta2.getWidth() / 2);
-                        y = event.getRawY() - (elementi2_shporta2.getHeight() / 2);
+                        x = elementi2_shporta2.getX() + event.getX() - (elementi2_shporta2.getWidth() / 2);
+                        y = elementi2_shporta2.getY() + event.getY() - (elementi2_shporta2.getHeight() / 2);
                         elementi2_shporta2.setX(x);
                         elementi2_shporta2.setY(y);
 
@@ -501,8 +502,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yjoperime3 = elementi3_shporta2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (elementi3_shporta2.getWidth() / 2);
-                        y = event.getRawY() - (elementi3_shporta2.getHeight() / 2);
+                        x = elementi3_shporta2.getX() + event.getX() - (elementi3_shporta2.getWidth() / 2);
+                        y = elementi3_shporta2.getY() + event.getY() - (elementi3_shporta2.getHeight() / 2);
                         elementi3_shporta2.setX(x);
                         elementi3_shporta2.setY(y);
 
@@ -555,8 +556,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yjoperime4 = elementi1_shporta3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (elementi1_shporta3.getWidth() / 2);
-                        y = event.getRawY() - (elementi1_shporta3.getHeight() / 2);
+                        x = elementi1_shporta3.getX() + event.getX() - (elementi1_shporta3.getWidth() / 2);
+                        y = elementi1_shporta3.getY() + event.getY() - (elementi1_shporta3.getHeight() / 2);
                         elementi1_shporta3.setX(x);
                         elementi1_shporta3.setY(y);
 
@@ -609,8 +610,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yTorte = elementi2_shporta3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (elementi2_shporta3.getWidth() / 2);
-                        y = event.getRawY() - (elementi2_shporta3.getHeight() / 2);
+                        x = elementi2_shporta3.getX() + event.getX() - (elementi2_shporta3.getWidth() / 2);
+                        y = elementi2_shporta3.getY() + event.getY() - (elementi2_shporta3.getHeight() / 2);
                         elementi2_shporta3.setX(x);
                         elementi2_shporta3.setY(y);
 
@@ -664,8 +665,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         yTorte2 = elementi3_shporta3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (elementi3_shporta3.getWidth() / 2);
-                        y = event.getRawY() - (elementi3_shporta3.getHeight() / 2);
+                        x = elementi3_shporta3.getX() + event.getX() - (elementi3_shporta3.getWidth() / 2);
+                        y = elementi3_shporta3.getY() + event.getY() - (elementi3_shporta3.getHeight() / 2);
                         elementi3_shporta3.setX(x);
                         elementi3_shporta3.setY(y);
 

@@ -294,8 +294,8 @@ public void movingElement1()
 		            // at the center of the imageview.
 
 
-		           x = event.getRawX() - element1.getWidth()/2;
-		           y = event.getRawY() - element1.getHeight()/2;
+		           x = element1.getX() + event.getX() - element1.getWidth()/2;
+		           y = element1.getY() + event.getY() - element1.getHeight()/2;
 
 		           element1.setX(x);
 		           element1.setY(y);
@@ -390,8 +390,8 @@ public void movingElement3()
 		            // at the center of the imageview.
 
 
-		           x = event.getRawX() - element3.getWidth()/2;
-		           y = event.getRawY() - element3.getHeight()/2;
+		           x = element3.getX() + event.getX() - element3.getWidth()/2;
+		           y = element3.getY() + event.getY() - element3.getHeight()/2;
 
 		           element3.setX(x);
 		           element3.setY(y);
@@ -471,8 +471,8 @@ public void movingElement5()
 		            // at the center of the imageview.
 
 
-		           x = event.getRawX() - element5.getWidth()/2;
-		           y = event.getRawY() - element5.getHeight()/2;
+		           x = element5.getX() + event.getX() - element5.getWidth()/2;
+		           y = element5.getY() + event.getY() - element5.getHeight()/2;
 
 		           element5.setX(x);
 		           element5.setY(y);
@@ -551,8 +551,8 @@ public void movingElement2()
 		            // at the center of the imageview.
 
 
-		           x = event.getRawX() - element2.getWidth()/2;
-		           y = event.getRawY() - element2.getHeight()/2;
+		           x = element2.getX() + event.getX() - element2.getWidth()/2;
+		           y = element2.getY() + event.getY() - element2.getHeight()/2;
 
 		           element2.setX(x);
 		           element2.setY(y);
@@ -632,8 +632,8 @@ public void movingElement4()
 		            // at the center of the imageview.
 
 
-		           x = event.getRawX() - element4.getWidth()/2;
-		           y = event.getRawY() - element4.getHeight()/2;
+		           x = element4.getX() + event.getX() - element4.getWidth()/2;
+		           y = element4.getY() + event.getY() - element4.getHeight()/2;
 
 		           element4.setX(x);
 		           element4.setY(y);

@@ -325,10 +325,11 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 				case MotionEvent.ACTION_MOVE:
 					if (movingEgg1) {
-						// Keeps the egg centred under the finger. For example, a 100 px wide egg
-						// touched at raw x 400 is placed at x 350.
-						x = event.getRawX() - element1.getWidth() / 2;
-						y = event.getRawY() - element1.getHeight() / 2; 
+						// Keeps the egg centred under the finger, whose place in the parent is
+						// getX() plus the event's x. For example, a 100 px wide egg touched at
+						// x 400 is placed at x 350.
+						x = element1.getX() + event.getX() - element1.getWidth() / 2;
+						y = element1.getY() + event.getY() - element1.getHeight() / 2; 
 						element1.setX(x);
 						element1.setY(y);
 					}
@@ -402,8 +403,8 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 				case MotionEvent.ACTION_MOVE:
 					if (movingEgg4) {
-						x = event.getRawX() - element4.getWidth() / 2;
-						y = event.getRawY() - element4.getHeight() / 2;
+						x = element4.getX() + event.getX() - element4.getWidth() / 2;
+						y = element4.getY() + event.getY() - element4.getHeight() / 2;
 						element4.setX(x);
 						element4.setY(y);
 
@@ -471,8 +472,8 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 				case MotionEvent.ACTION_MOVE:
 					if (movingEgg5) {
-						x = event.getRawX() - element5.getWidth() / 2;
-						y = event.getRawY() - element5.getHeight() / 2;
+						x = element5.getX() + event.getX() - element5.getWidth() / 2;
+						y = element5.getY() + event.getY() - element5.getHeight() / 2;
 						element5.setX(x);
 						element5.setY(y);
 
@@ -538,8 +539,8 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 				case MotionEvent.ACTION_MOVE:
 					if (movingEgg2) {
-						x = event.getRawX() - element2.getWidth() / 2;
-						y = event.getRawY() - element2.getHeight() / 2;
+						x = element2.getX() + event.getX() - element2.getWidth() / 2;
+						y = element2.getY() + event.getY() - element2.getHeight() / 2;
 						element2.setX(x);
 						element2.setY(y);
 
@@ -605,8 +606,8 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 				case MotionEvent.ACTION_MOVE:
 					if (movingEgg3) {
-						x = event.getRawX() - element3.getWidth() / 2;
-						y = event.getRawY() - element3.getHeight() / 2;
+						x = element3.getX() + event.getX() - element3.getWidth() / 2;
+						y = element3.getY() + event.getY() - element3.getHeight() / 2;
 						element3.setX(x);
 						element3.setY(y);
 

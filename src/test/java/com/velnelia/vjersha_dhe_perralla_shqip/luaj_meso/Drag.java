@@ -30,7 +30,7 @@ final class Drag {
         float[] from = centre(item);
         send(item, MotionEvent.ACTION_DOWN, from[0], from[1]);
         send(item, MotionEvent.ACTION_MOVE, x, y);
-        // the game places the item by raw coordinates: it must sit under the finger on screen
+        // the game centres the item on the finger: it must sit under the finger on screen
         assertArrayEquals(new float[] {x, y}, centre(item), 1f);
         send(item, MotionEvent.ACTION_UP, x, y);
     }
