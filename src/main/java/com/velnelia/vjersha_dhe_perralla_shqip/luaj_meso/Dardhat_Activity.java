@@ -33,9 +33,9 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
     float y=0;
     ImageView element1,element2,element3,element4,element5,element6,element7,element8,element9,cereal;
     /**
-     * Start position of whichever piece was pressed last. Each handler writes it on ACTION_DOWN
-     * and reads it back on ACTION_UP, so a drag always returns to the spot recorded by the latest
-     * press.
+     * Start position of whichever piece was pressed last. Each handler writes it on ACTION_DOWN.
+     * ACTION_UP puts each piece back at its own getLeft/getTop instead, so a second finger on
+     * another piece cannot send the first one to the wrong spot.
      */
     float xElement1,yElement1;
     Animation move;
@@ -239,11 +239,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             checkIf_Finished();
                             // Moving a hidden piece back has no visible effect. It still runs
                             // after checkIf_Finished, even if that call has already called finish.
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }else{
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
 
                         break;
@@ -305,11 +305,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element2, 50);
                             element2_correctPlace=true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -353,11 +353,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element4, 50);
                             element4_correctPlace=true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -390,8 +390,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                     case MotionEvent.ACTION_UP:
 
 
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
 
                         break;
                 }
@@ -422,8 +422,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                     case MotionEvent.ACTION_UP:
 
 
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
 
                         break;
                 }
@@ -454,8 +454,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                     case MotionEvent.ACTION_UP:
 
 
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
 
                         break;
                 }
@@ -498,11 +498,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element7, 50);
                             element7_correctPlace=true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
 
                         break;
@@ -547,11 +547,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element8, 50);
                             element8_correctPlace=true;
                             checkIf_Finished();
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
 
                         break;
@@ -599,11 +599,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element9, 50);
                             element9_correctPlace=true;
                             checkIf_Finished();
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
 
                         break;

@@ -192,8 +192,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // xElement1/yElement1 are shared by every element's listener. They hold
-                        // the layout position of whichever element took the last ACTION_DOWN, and
-                        // the release puts that same element back there.
+                        // the layout position of whichever element took the last ACTION_DOWN, so
+                        // the release puts each element back at its own getLeft/getTop instead.
                         xElement1 = element1.getLeft();
                         yElement1 = element1.getTop();
                         break;
@@ -235,11 +235,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             // setX(getLeft()) sets the translation back to zero, so the element
                             // returns to its layout slot. This still runs after checkIf_Finished
                             // may have called finish().
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
                 }
@@ -299,11 +299,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element2, 50);
                             element2_correctPlace = true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
                         break;
                 }
@@ -346,11 +346,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element4, 50);
                             element4_correctPlace = true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         break;
                 }
@@ -382,8 +382,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
 
                     case MotionEvent.ACTION_UP:
                         // Always snaps back, because this element has no target and no flag.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
                 }
                 return true;
@@ -413,8 +413,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
                 }
                 return true;
@@ -444,8 +444,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
                 }
                 return true;
@@ -487,11 +487,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element7, 50);
                             element7_correctPlace = true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         } else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         break;
                 }
@@ -534,11 +534,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element8, 50);
                             element8_correctPlace = true;
                             checkIf_Finished();
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         } else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
                         break;
                 }
@@ -581,11 +581,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element9, 50);
                             element9_correctPlace = true;
                             checkIf_Finished();
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         } else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
                         break;
                 }

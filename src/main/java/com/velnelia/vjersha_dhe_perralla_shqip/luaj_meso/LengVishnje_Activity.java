@@ -173,8 +173,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // The start position is kept in fields shared by every draggable element.
-                        // Each ACTION_DOWN overwrites them, so the snap-back on ACTION_UP always
-                        // uses the position of the element touched most recently.
+                        // Each ACTION_DOWN overwrites them, so the snap-back on ACTION_UP uses the
+                        // element's own layout position instead.
                         xElement1 = (float) element1.getLeft();
                         yElement1 = (float) element1.getTop();
                         break;
@@ -222,11 +222,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             checkIf_Finished();
                             // Setting x to the layout left clears the translation, so the hidden
                             // element goes back to its layout slot.
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
 
                         break;
@@ -306,11 +306,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element2, 50);
                             element2_correctPlace=true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -355,11 +355,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element4, 50);
                             element4_correctPlace=true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -396,8 +396,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
 
                         break;
                 }
@@ -432,8 +432,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
 
                         break;
                 }
@@ -469,8 +469,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
 
                         break;
                 }
@@ -515,11 +515,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element7, 50);
                             element7_correctPlace=true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         } else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
 
                         break;
@@ -565,11 +565,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element8, 50);
                             element8_correctPlace=true;
                             checkIf_Finished();
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         } else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
 
                         break;
@@ -616,11 +616,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element9, 50);
                             element9_correctPlace=true;
                             checkIf_Finished();
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         } else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
 
                         break;

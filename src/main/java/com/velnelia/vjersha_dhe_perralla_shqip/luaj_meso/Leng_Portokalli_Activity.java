@@ -39,8 +39,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
     TextView tvQuestion;
     /**
      * Shared by all nine drag listeners. Each ACTION_DOWN overwrites it with the touched view's
-     * layout position, and the following ACTION_UP returns that same view there. It holds only the
-     * most recent touch.
+     * layout position. It holds only the most recent touch, so ACTION_UP returns each view to its
+     * own getLeft/getTop instead.
      */
     float xElement1, yElement1;
     SoundPool sp,sp1;
@@ -259,11 +259,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                             // after it still run within this same touch event.
                             checkIf_Finished();
 
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
 
                         break;
@@ -339,11 +339,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -397,11 +397,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -438,8 +438,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                     case MotionEvent.ACTION_UP:
                         // Element 3 has no drop target. Every release sends it back to where it
                         // was at touch-down, and it never affects the finish check.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
 
                         break;
 
@@ -475,8 +475,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                     case MotionEvent.ACTION_UP:
                         // Like element 3, element 5 always snaps back and is not part of the
                         // finish check.
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
 
                         break;
 
@@ -512,8 +512,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                     case MotionEvent.ACTION_UP:
                         // Like element 3, element 6 always snaps back and is not part of the
                         // finish check.
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
 
                         break;
 
@@ -566,11 +566,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         } else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
 
                         break;
@@ -624,11 +624,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         } else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
 
                         break;
@@ -682,11 +682,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         } else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
 
                         break;

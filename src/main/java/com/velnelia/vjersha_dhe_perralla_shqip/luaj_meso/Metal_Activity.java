@@ -50,7 +50,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     ImageView element1, element2, element3, element4, element5, element6, element7, element8, element9, cereal;
     /**
      * Layout position of whichever element was last pressed, for all nine elements. Each handler
-     * writes it on ACTION_DOWN and reads it back on ACTION_UP.
+     * writes it on ACTION_DOWN; ACTION_UP reads the element's own getLeft/getTop instead.
      */
     float xElement1, yElement1;
     /**
@@ -248,14 +248,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
 
                         }else {
 
                             //Reset position
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
 
@@ -334,14 +334,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
 
                         }else {
 
                             //Reset position
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
                         break;
 
@@ -398,14 +398,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
 
                         }else {
 
                             //Reset position
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         break;
 
@@ -446,8 +446,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                     case MotionEvent.ACTION_UP:
 
                         //Reset position anyway
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
 
                     default:
@@ -487,8 +487,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                     case MotionEvent.ACTION_UP:
 
                         //Reset position anyway
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
 
                     default:
@@ -528,8 +528,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                     case MotionEvent.ACTION_UP:
 
                         //Reset position anyway
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
 
                     default:
@@ -585,14 +585,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
 
                         }else {
 
                             //Reset position
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         break;
 
@@ -649,14 +649,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
 
                         }else {
 
                             //Reset position
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
                         break;
 
@@ -713,14 +713,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
 
                         }else {
 
                             //Reset position
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
                         break;
 

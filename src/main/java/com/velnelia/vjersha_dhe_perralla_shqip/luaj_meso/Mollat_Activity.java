@@ -163,9 +163,9 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // xElement1 and yElement1 are shared by every draggable image and hold the
-                        // start slot of whichever drag began last. getLeft and getTop ignore
-                        // translation, so setting X and Y back to them returns the image to its
-                        // laid-out spot, even after earlier drags.
+                        // start slot of whichever drag began last, so the release reads the image's
+                        // own getLeft and getTop. They ignore translation, so setting X and Y back
+                        // to them returns the image to its laid-out spot, even after earlier drags.
                         xElement1 = element1.getLeft();
                         yElement1 = element1.getTop();
                         break;
@@ -199,11 +199,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             // invisible view gets no touches, so it is not dragged again.
                             element1_correctPlace = true;
                             checkIf_Finished();
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
                 }
@@ -256,11 +256,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             ps2.oneShot(element2, 50);
                             element2_correctPlace = true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -299,11 +299,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             ps2.oneShot(element4, 50);
                             element4_correctPlace = true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -336,8 +336,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         // Snaps back on every release, wherever the image was dropped, including
                         // onto the bowl.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
                 }
                 return true;
@@ -364,8 +364,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
                 }
                 return true;
@@ -392,8 +392,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
                 }
                 return true;

@@ -226,8 +226,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                     case  MotionEvent.ACTION_DOWN:
 
                         // Saves the layout position at touch-down. xElement1 and yElement1 are
-                        // shared by every element's listener, and ACTION_UP restores from them, so
-                        // each drag depends on its own DOWN having set them.
+                        // shared by every element's listener, so ACTION_UP restores from the
+                        // element's own getLeft/getTop, which another finger cannot change.
                         xElement1 = element1.getLeft();
                         yElement1 = element1.getTop();
 
@@ -278,16 +278,16 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             checkIf_Finished();
 
-                            // Setting X and Y back to the saved left/top clears the drag
+                            // Setting X and Y back to the layout left/top clears the drag
                             // translation, returning the hidden element to its layout slot just as
                             // a miss does.
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         else
                         {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
                     default:
@@ -355,11 +355,11 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             element2_correctPlace = true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
                         break;
                     default:
@@ -411,13 +411,13 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             element4_correctPlace = true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         else
                         {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         break;
                     default:
@@ -451,8 +451,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                     case MotionEvent.ACTION_UP:
                         // Non-scoring element: it always returns to its start on release, with no
                         // overlap check.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
                     default:
                         break;
@@ -483,8 +483,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
                     default:
                         break;
@@ -515,8 +515,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
                     default:
                         break;
@@ -565,13 +565,13 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             element7_correctPlace = true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         else
                         {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         break;
                     default:
@@ -603,8 +603,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element8.setX(xElement1);
-                        element8.setY(yElement1);
+                        element8.setX(element8.getLeft());
+                        element8.setY(element8.getTop());
                         break;
                     default:
                         break;
