@@ -33,9 +33,9 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
     float y=0;
     ImageView element1,element2,element3,element4,element5,element6,element7,element8,element9,cereal;
     /**
-     * Start position of whichever piece was pressed last. Each handler writes it on ACTION_DOWN
-     * and reads it back on ACTION_UP, so a drag always returns to the spot recorded by the latest
-     * press.
+     * Start position of whichever piece was pressed last. Each handler writes it on ACTION_DOWN.
+     * ACTION_UP puts each piece back at its own getLeft/getTop instead, so a second finger on
+     * another piece cannot send the first one to the wrong spot.
      */
     float xElement1,yElement1;
     Animation move;
@@ -206,11 +206,13 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Raw coordinates are screen-based, so subtracting half the size centres
-                        // the piece under the finger. For example, rawX 300 and width 120 give x =
-                        // 240. getWidth()/2 is integer division, so a width of 121 gives 60.
-                        x=event.getRawX()-element1.getWidth()/2;
-                        y=event.getRawY()-element1.getHeight()/2;
+                        // getX() plus the event's x, which is relative to the piece, is the finger
+                        // in the parent's coordinates that setX/setY take, so subtracting half the
+                        // size centres the piece under the finger. For example, a finger at 300 and
+                        // width 120 give x = 240. getWidth()/2 is integer division, so a width of
+                        // 121 gives 60.
+                        x=element1.getX()+event.getX()-element1.getWidth()/2;
+                        y=element1.getY()+event.getY()-element1.getHeight()/2;
                         element1.setX(x);
                         element1.setY(y);
                         break;
@@ -237,11 +239,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             checkIf_Finished();
                             // Moving a hidden piece back has no visible effect. It still runs
                             // after checkIf_Finished, even if that call has already called finish.
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }else{
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
 
                         break;
@@ -283,8 +285,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element2.getWidth()/2;
-                        y=event.getRawY()-element2.getHeight()/2;
+                        x=element2.getX()+event.getX()-element2.getWidth()/2;
+                        y=element2.getY()+event.getY()-element2.getHeight()/2;
                         element2.setX(x);
                         element2.setY(y);
                         break;
@@ -303,11 +305,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element2, 50);
                             element2_correctPlace=true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -331,8 +333,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element4.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element4.getWidth()/2;
-                        y=event.getRawY()-element4.getHeight()/2;
+                        x=element4.getX()+event.getX()-element4.getWidth()/2;
+                        y=element4.getY()+event.getY()-element4.getHeight()/2;
                         element4.setX(x);
                         element4.setY(y);
                         break;
@@ -351,11 +353,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element4, 50);
                             element4_correctPlace=true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -380,16 +382,16 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element3.getWidth()/2;
-                        y=event.getRawY()-element3.getHeight()/2;
+                        x=element3.getX()+event.getX()-element3.getWidth()/2;
+                        y=element3.getY()+event.getY()-element3.getHeight()/2;
                         element3.setX(x);
                         element3.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
 
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
 
                         break;
                 }
@@ -412,16 +414,16 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element5.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element5.getWidth()/2;
-                        y=event.getRawY()-element5.getHeight()/2;
+                        x=element5.getX()+event.getX()-element5.getWidth()/2;
+                        y=element5.getY()+event.getY()-element5.getHeight()/2;
                         element5.setX(x);
                         element5.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
 
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
 
                         break;
                 }
@@ -444,16 +446,16 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element6.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element6.getWidth()/2;
-                        y=event.getRawY()-element6.getHeight()/2;
+                        x=element6.getX()+event.getX()-element6.getWidth()/2;
+                        y=element6.getY()+event.getY()-element6.getHeight()/2;
                         element6.setX(x);
                         element6.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
 
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
 
                         break;
                 }
@@ -476,8 +478,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element7.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element7.getWidth()/2;
-                        y=event.getRawY()-element7.getHeight()/2;
+                        x=element7.getX()+event.getX()-element7.getWidth()/2;
+                        y=element7.getY()+event.getY()-element7.getHeight()/2;
                         element7.setX(x);
                         element7.setY(y);
                         break;
@@ -496,11 +498,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element7, 50);
                             element7_correctPlace=true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
 
                         break;
@@ -525,8 +527,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element8.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element8.getWidth()/2;
-                        y=event.getRawY()-element8.getHeight()/2;
+                        x=element8.getX()+event.getX()-element8.getWidth()/2;
+                        y=element8.getY()+event.getY()-element8.getHeight()/2;
                         element8.setX(x);
                         element8.setY(y);
                         break;
@@ -545,11 +547,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element8, 50);
                             element8_correctPlace=true;
                             checkIf_Finished();
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
 
                         break;
@@ -577,8 +579,8 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         yElement1=element9.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x=event.getRawX()-element9.getWidth()/2;
-                        y=event.getRawY()-element9.getHeight()/2;
+                        x=element9.getX()+event.getX()-element9.getWidth()/2;
+                        y=element9.getY()+event.getY()-element9.getHeight()/2;
                         element9.setX(x);
                         element9.setY(y);
                         break;
@@ -597,11 +599,11 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                             ps.oneShot(element9, 50);
                             element9_correctPlace=true;
                             checkIf_Finished();
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
 
                         break;
@@ -629,6 +631,16 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
         // Shows a loaded interstitial on every pause. That includes leaving through the back
         // button or after a win, since both start another activity and then finish.
         if (mInterstitialAd.isLoaded()) {mInterstitialAd.show();}
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -192,17 +192,18 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // xElement1/yElement1 are shared by every element's listener. They hold
-                        // the layout position of whichever element took the last ACTION_DOWN, and
-                        // the release puts that same element back there.
+                        // the layout position of whichever element took the last ACTION_DOWN, so
+                        // the release puts each element back at its own getLeft/getTop instead.
                         xElement1 = element1.getLeft();
                         yElement1 = element1.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        // getRawX is in screen coordinates. Subtracting half the width keeps the
-                        // finger at the element's center: raw 300 with width 100 gives x = 250.
-                        x = event.getRawX() - element1.getWidth() / 2;
-                        y = event.getRawY() - element1.getHeight() / 2;
+                        // getX() plus the event's x (relative to the element) is the finger in the
+                        // parent's coordinates, which setX takes. Subtracting half the width keeps
+                        // the finger at the element's center: 300 with width 100 gives x = 250.
+                        x = element1.getX() + event.getX() - element1.getWidth() / 2;
+                        y = element1.getY() + event.getY() - element1.getHeight() / 2;
                         element1.setX(x);
                         element1.setY(y);
 
@@ -234,11 +235,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             // setX(getLeft()) sets the translation back to zero, so the element
                             // returns to its layout slot. This still runs after checkIf_Finished
                             // may have called finish().
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
                 }
@@ -278,8 +279,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element2.getWidth() / 2;
-                        y = event.getRawY() - element2.getHeight() / 2;
+                        x = element2.getX() + event.getX() - element2.getWidth() / 2;
+                        y = element2.getY() + event.getY() - element2.getHeight() / 2;
                         element2.setX(x);
                         element2.setY(y);
 
@@ -298,11 +299,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element2, 50);
                             element2_correctPlace = true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
                         break;
                 }
@@ -325,8 +326,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element4.getWidth() / 2;
-                        y = event.getRawY() - element4.getHeight() / 2;
+                        x = element4.getX() + event.getX() - element4.getWidth() / 2;
+                        y = element4.getY() + event.getY() - element4.getHeight() / 2;
                         element4.setX(x);
                         element4.setY(y);
 
@@ -345,11 +346,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element4, 50);
                             element4_correctPlace = true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         break;
                 }
@@ -372,8 +373,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element3.getWidth() / 2;
-                        y = event.getRawY() - element3.getHeight() / 2;
+                        x = element3.getX() + event.getX() - element3.getWidth() / 2;
+                        y = element3.getY() + event.getY() - element3.getHeight() / 2;
                         element3.setX(x);
                         element3.setY(y);
 
@@ -381,8 +382,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
 
                     case MotionEvent.ACTION_UP:
                         // Always snaps back, because this element has no target and no flag.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
                 }
                 return true;
@@ -404,16 +405,16 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element5.getWidth() / 2;
-                        y = event.getRawY() - element5.getHeight() / 2;
+                        x = element5.getX() + event.getX() - element5.getWidth() / 2;
+                        y = element5.getY() + event.getY() - element5.getHeight() / 2;
                         element5.setX(x);
                         element5.setY(y);
 
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
                 }
                 return true;
@@ -435,16 +436,16 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element6.getWidth() / 2;
-                        y = event.getRawY() - element6.getHeight() / 2;
+                        x = element6.getX() + event.getX() - element6.getWidth() / 2;
+                        y = element6.getY() + event.getY() - element6.getHeight() / 2;
                         element6.setX(x);
                         element6.setY(y);
 
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
                 }
                 return true;
@@ -466,8 +467,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element7.getWidth() / 2;
-                        y = event.getRawY() - element7.getHeight() / 2;
+                        x = element7.getX() + event.getX() - element7.getWidth() / 2;
+                        y = element7.getY() + event.getY() - element7.getHeight() / 2;
                         element7.setX(x);
                         element7.setY(y);
 
@@ -486,11 +487,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element7, 50);
                             element7_correctPlace = true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         } else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         break;
                 }
@@ -513,8 +514,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element8.getWidth() / 2;
-                        y = event.getRawY() - element8.getHeight() / 2;
+                        x = element8.getX() + event.getX() - element8.getWidth() / 2;
+                        y = element8.getY() + event.getY() - element8.getHeight() / 2;
                         element8.setX(x);
                         element8.setY(y);
 
@@ -533,11 +534,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element8, 50);
                             element8_correctPlace = true;
                             checkIf_Finished();
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         } else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
                         break;
                 }
@@ -560,8 +561,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element9.getWidth() / 2;
-                        y = event.getRawY() - element9.getHeight() / 2;
+                        x = element9.getX() + event.getX() - element9.getWidth() / 2;
+                        y = element9.getY() + event.getY() - element9.getHeight() / 2;
                         element9.setX(x);
                         element9.setY(y);
 
@@ -580,11 +581,11 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             ps.oneShot(element9, 50);
                             element9_correctPlace = true;
                             checkIf_Finished();
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         } else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
                         break;
                 }
@@ -601,5 +602,15 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -173,17 +173,19 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // The start position is kept in fields shared by every draggable element.
-                        // Each ACTION_DOWN overwrites them, so the snap-back on ACTION_UP always
-                        // uses the position of the element touched most recently.
+                        // Each ACTION_DOWN overwrites them, so the snap-back on ACTION_UP uses the
+                        // element's own layout position instead.
                         xElement1 = (float) element1.getLeft();
                         yElement1 = (float) element1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Centres the element under the finger. With a raw x of 500 and a width of
-                        // 120, x becomes 440. The width is halved as an int before the float
-                        // subtraction, so a width of 121 also gives an offset of 60.
-                        x = event.getRawX() - element1.getWidth() / 2;
-                        y = event.getRawY() - element1.getHeight() / 2;
+                        // Centres the element under the finger: getX() plus the event's x, which
+                        // is relative to the element, is the finger in the parent's coordinates.
+                        // With the finger at 500 and a width of 120, x becomes 440. The width is
+                        // halved as an int before the float subtraction, so a width of 121 also
+                        // gives an offset of 60.
+                        x = element1.getX() + event.getX() - element1.getWidth() / 2;
+                        y = element1.getY() + event.getY() - element1.getHeight() / 2;
 
                         element1.setX(x);
                         element1.setY(y);
@@ -220,11 +222,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             checkIf_Finished();
                             // Setting x to the layout left clears the translation, so the hidden
                             // element goes back to its layout slot.
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
 
                         break;
@@ -284,8 +286,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element2.getWidth() / 2;
-                        y = event.getRawY() - element2.getHeight() / 2;
+                        x = element2.getX() + event.getX() - element2.getWidth() / 2;
+                        y = element2.getY() + event.getY() - element2.getHeight() / 2;
 
                         element2.setX(x);
                         element2.setY(y);
@@ -304,11 +306,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element2, 50);
                             element2_correctPlace=true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -333,8 +335,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element4.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element4.getWidth() / 2;
-                        y = event.getRawY() - element4.getHeight() / 2;
+                        x = element4.getX() + event.getX() - element4.getWidth() / 2;
+                        y = element4.getY() + event.getY() - element4.getHeight() / 2;
 
                         element4.setX(x);
                         element4.setY(y);
@@ -353,11 +355,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element4, 50);
                             element4_correctPlace=true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -386,16 +388,16 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element3.getWidth() / 2;
-                        y = event.getRawY() - element3.getHeight() / 2;
+                        x = element3.getX() + event.getX() - element3.getWidth() / 2;
+                        y = element3.getY() + event.getY() - element3.getHeight() / 2;
 
                         element3.setX(x);
                         element3.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
 
                         break;
                 }
@@ -422,16 +424,16 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element5.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element5.getWidth() / 2;
-                        y = event.getRawY() - element5.getHeight() / 2;
+                        x = element5.getX() + event.getX() - element5.getWidth() / 2;
+                        y = element5.getY() + event.getY() - element5.getHeight() / 2;
 
                         element5.setX(x);
                         element5.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
 
                         break;
                 }
@@ -459,16 +461,16 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element6.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element6.getWidth() / 2;
-                        y = event.getRawY() - element6.getHeight() / 2;
+                        x = element6.getX() + event.getX() - element6.getWidth() / 2;
+                        y = element6.getY() + event.getY() - element6.getHeight() / 2;
 
                         element6.setX(x);
                         element6.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
 
                         break;
                 }
@@ -493,8 +495,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element7.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element7.getWidth() / 2;
-                        y = event.getRawY() - element7.getHeight() / 2;
+                        x = element7.getX() + event.getX() - element7.getWidth() / 2;
+                        y = element7.getY() + event.getY() - element7.getHeight() / 2;
 
                         element7.setX(x);
                         element7.setY(y);
@@ -513,11 +515,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element7, 50);
                             element7_correctPlace=true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         } else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
 
                         break;
@@ -542,8 +544,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element8.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element8.getWidth() / 2;
-                        y = event.getRawY() - element8.getHeight() / 2;
+                        x = element8.getX() + event.getX() - element8.getWidth() / 2;
+                        y = element8.getY() + event.getY() - element8.getHeight() / 2;
 
                         element8.setX(x);
                         element8.setY(y);
@@ -563,11 +565,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element8, 50);
                             element8_correctPlace=true;
                             checkIf_Finished();
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         } else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
 
                         break;
@@ -593,8 +595,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         yElement1 = (float) element9.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - element9.getWidth() / 2;
-                        y = event.getRawY() - element9.getHeight() / 2;
+                        x = element9.getX() + event.getX() - element9.getWidth() / 2;
+                        y = element9.getY() + event.getY() - element9.getHeight() / 2;
 
                         element9.setX(x);
                         element9.setY(y);
@@ -614,11 +616,11 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             ps.oneShot(element9, 50);
                             element9_correctPlace=true;
                             checkIf_Finished();
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         } else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
 
                         break;
@@ -638,6 +640,16 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
     TextView tvQuestion;
     /**
      * Shared by all nine drag listeners. Each ACTION_DOWN overwrites it with the touched view's
-     * layout position, and the following ACTION_UP returns that same view there. It holds only the
-     * most recent touch.
+     * layout position. It holds only the most recent touch, so ACTION_UP returns each view to its
+     * own getLeft/getTop instead.
      */
     float xElement1, yElement1;
     SoundPool sp,sp1;
@@ -216,11 +216,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        // Offsets the raw finger position by half the view's size so the finger
-                        // lands near the image centre. For example, rawX 300 with width 121 gives
-                        // 300 - 60 = 240, because the halving is integer division.
-                        x = event.getRawX() - element1.getWidth() / 2;
-                        y = event.getRawY() - element1.getHeight() / 2;
+                        // getX() plus the event's x (relative to the view) is the finger in the
+                        // parent's coordinates. Offsetting it by half the view's size makes the
+                        // finger land near the image centre. For example, a finger at 300 with
+                        // width 121 gives 300 - 60 = 240, because the halving is integer division.
+                        x = element1.getX() + event.getX() - element1.getWidth() / 2;
+                        y = element1.getY() + event.getY() - element1.getHeight() / 2;
                         element1.setX(x);
                         element1.setY(y);
                         break;
@@ -258,11 +259,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                             // after it still run within this same touch event.
                             checkIf_Finished();
 
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
 
                         break;
@@ -311,8 +312,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element2.getWidth() / 2;
-                        y = event.getRawY() - element2.getHeight() / 2;
+                        x = element2.getX() + event.getX() - element2.getWidth() / 2;
+                        y = element2.getY() + event.getY() - element2.getHeight() / 2;
                         element2.setX(x);
                         element2.setY(y);
                         break;
@@ -338,11 +339,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -369,8 +370,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element4.getWidth() / 2;
-                        y = event.getRawY() - element4.getHeight() / 2;
+                        x = element4.getX() + event.getX() - element4.getWidth() / 2;
+                        y = element4.getY() + event.getY() - element4.getHeight() / 2;
                         element4.setX(x);
                         element4.setY(y);
                         break;
@@ -396,11 +397,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -427,8 +428,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element3.getWidth() / 2;
-                        y = event.getRawY() - element3.getHeight() / 2;
+                        x = element3.getX() + event.getX() - element3.getWidth() / 2;
+                        y = element3.getY() + event.getY() - element3.getHeight() / 2;
                         element3.setX(x);
                         element3.setY(y);
                         break;
@@ -437,8 +438,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                     case MotionEvent.ACTION_UP:
                         // Element 3 has no drop target. Every release sends it back to where it
                         // was at touch-down, and it never affects the finish check.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
 
                         break;
 
@@ -464,8 +465,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element5.getWidth() / 2;
-                        y = event.getRawY() - element5.getHeight() / 2;
+                        x = element5.getX() + event.getX() - element5.getWidth() / 2;
+                        y = element5.getY() + event.getY() - element5.getHeight() / 2;
                         element5.setX(x);
                         element5.setY(y);
                         break;
@@ -474,8 +475,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                     case MotionEvent.ACTION_UP:
                         // Like element 3, element 5 always snaps back and is not part of the
                         // finish check.
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
 
                         break;
 
@@ -501,8 +502,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element6.getWidth() / 2;
-                        y = event.getRawY() - element6.getHeight() / 2;
+                        x = element6.getX() + event.getX() - element6.getWidth() / 2;
+                        y = element6.getY() + event.getY() - element6.getHeight() / 2;
                         element6.setX(x);
                         element6.setY(y);
                         break;
@@ -511,8 +512,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                     case MotionEvent.ACTION_UP:
                         // Like element 3, element 6 always snaps back and is not part of the
                         // finish check.
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
 
                         break;
 
@@ -538,8 +539,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element7.getWidth() / 2;
-                        y = event.getRawY() - element7.getHeight() / 2;
+                        x = element7.getX() + event.getX() - element7.getWidth() / 2;
+                        y = element7.getY() + event.getY() - element7.getHeight() / 2;
                         element7.setX(x);
                         element7.setY(y);
                         break;
@@ -565,11 +566,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         } else {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
 
                         break;
@@ -596,8 +597,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element8.getWidth() / 2;
-                        y = event.getRawY() - element8.getHeight() / 2;
+                        x = element8.getX() + event.getX() - element8.getWidth() / 2;
+                        y = element8.getY() + event.getY() - element8.getHeight() / 2;
                         element8.setX(x);
                         element8.setY(y);
                         break;
@@ -623,11 +624,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         } else {
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
 
                         break;
@@ -654,8 +655,8 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                         break;
                     case MotionEvent.ACTION_MOVE: // movement of the finger
-                        x = event.getRawX() - element9.getWidth() / 2;
-                        y = event.getRawY() - element9.getHeight() / 2;
+                        x = element9.getX() + event.getX() - element9.getWidth() / 2;
+                        y = element9.getY() + event.getY() - element9.getHeight() / 2;
                         element9.setX(x);
                         element9.setY(y);
                         break;
@@ -681,11 +682,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                             checkIf_Finished();
 
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         } else {
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
 
                         break;
@@ -710,6 +711,16 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
             mInterstitialAd.show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 
 

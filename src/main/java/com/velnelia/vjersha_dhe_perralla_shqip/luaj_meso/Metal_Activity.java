@@ -50,7 +50,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     ImageView element1, element2, element3, element4, element5, element6, element7, element8, element9, cereal;
     /**
      * Layout position of whichever element was last pressed, for all nine elements. Each handler
-     * writes it on ACTION_DOWN and reads it back on ACTION_UP.
+     * writes it on ACTION_DOWN; ACTION_UP reads the element's own getLeft/getTop instead.
      */
     float xElement1, yElement1;
     /**
@@ -208,10 +208,11 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        // Centres the view under the finger. For example, rawX 300 and width 100
-                        // give x = 250.
-                        x = event.getRawX() - (element1.getWidth()/2);
-                        y = event.getRawY() - (element1.getHeight()/2);
+                        // Centres the view under the finger. getX() plus the event's x (relative
+                        // to the view) is the finger in the parent's coordinates that setX takes.
+                        // For example, a finger at 300 and width 100 give x = 250.
+                        x = element1.getX() + event.getX() - (element1.getWidth()/2);
+                        y = element1.getY() + event.getY() - (element1.getHeight()/2);
 
                         element1.setX(x);
                         element1.setY(y);
@@ -247,14 +248,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
 
                         }else {
 
                             //Reset position
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
 
@@ -307,8 +308,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element2.getWidth()/2);
-                        y = event.getRawY() - (element2.getHeight()/2);
+                        x = element2.getX() + event.getX() - (element2.getWidth()/2);
+                        y = element2.getY() + event.getY() - (element2.getHeight()/2);
 
                         element2.setX(x);
                         element2.setY(y);
@@ -333,14 +334,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
 
                         }else {
 
                             //Reset position
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
                         break;
 
@@ -371,8 +372,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element4.getWidth()/2);
-                        y = event.getRawY() - (element4.getHeight()/2);
+                        x = element4.getX() + event.getX() - (element4.getWidth()/2);
+                        y = element4.getY() + event.getY() - (element4.getHeight()/2);
 
                         element4.setX(x);
                         element4.setY(y);
@@ -397,14 +398,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
 
                         }else {
 
                             //Reset position
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         break;
 
@@ -435,8 +436,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element3.getWidth()/2);
-                        y = event.getRawY() - (element3.getHeight()/2);
+                        x = element3.getX() + event.getX() - (element3.getWidth()/2);
+                        y = element3.getY() + event.getY() - (element3.getHeight()/2);
 
                         element3.setX(x);
                         element3.setY(y);
@@ -445,8 +446,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                     case MotionEvent.ACTION_UP:
 
                         //Reset position anyway
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
 
                     default:
@@ -476,8 +477,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element5.getWidth()/2);
-                        y = event.getRawY() - (element5.getHeight()/2);
+                        x = element5.getX() + event.getX() - (element5.getWidth()/2);
+                        y = element5.getY() + event.getY() - (element5.getHeight()/2);
 
                         element5.setX(x);
                         element5.setY(y);
@@ -486,8 +487,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                     case MotionEvent.ACTION_UP:
 
                         //Reset position anyway
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
 
                     default:
@@ -517,8 +518,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element6.getWidth()/2);
-                        y = event.getRawY() - (element6.getHeight()/2);
+                        x = element6.getX() + event.getX() - (element6.getWidth()/2);
+                        y = element6.getY() + event.getY() - (element6.getHeight()/2);
 
                         element6.setX(x);
                         element6.setY(y);
@@ -527,8 +528,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                     case MotionEvent.ACTION_UP:
 
                         //Reset position anyway
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
 
                     default:
@@ -558,8 +559,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element7.getWidth()/2);
-                        y = event.getRawY() - (element7.getHeight()/2);
+                        x = element7.getX() + event.getX() - (element7.getWidth()/2);
+                        y = element7.getY() + event.getY() - (element7.getHeight()/2);
 
                         element7.setX(x);
                         element7.setY(y);
@@ -584,14 +585,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
 
                         }else {
 
                             //Reset position
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         break;
 
@@ -622,8 +623,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element8.getWidth()/2);
-                        y = event.getRawY() - (element8.getHeight()/2);
+                        x = element8.getX() + event.getX() - (element8.getWidth()/2);
+                        y = element8.getY() + event.getY() - (element8.getHeight()/2);
 
                         element8.setX(x);
                         element8.setY(y);
@@ -648,14 +649,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
 
                         }else {
 
                             //Reset position
-                            element8.setX(xElement1);
-                            element8.setY(yElement1);
+                            element8.setX(element8.getLeft());
+                            element8.setY(element8.getTop());
                         }
                         break;
 
@@ -686,8 +687,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_MOVE:
 
-                        x = event.getRawX() - (element9.getWidth()/2);
-                        y = event.getRawY() - (element9.getHeight()/2);
+                        x = element9.getX() + event.getX() - (element9.getWidth()/2);
+                        y = element9.getY() + event.getY() - (element9.getHeight()/2);
 
                         element9.setX(x);
                         element9.setY(y);
@@ -712,14 +713,14 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             checkIf_Finished();
 
                             //Reset position anyway
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
 
                         }else {
 
                             //Reset position
-                            element9.setX(xElement1);
-                            element9.setY(yElement1);
+                            element9.setX(element9.getLeft());
+                            element9.setY(element9.getTop());
                         }
                         break;
 
@@ -764,5 +765,15 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -163,18 +163,19 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // xElement1 and yElement1 are shared by every draggable image and hold the
-                        // start slot of whichever drag began last. getLeft and getTop ignore
-                        // translation, so setting X and Y back to them returns the image to its
-                        // laid-out spot, even after earlier drags.
+                        // start slot of whichever drag began last, so the release reads the image's
+                        // own getLeft and getTop. They ignore translation, so setting X and Y back
+                        // to them returns the image to its laid-out spot, even after earlier drags.
                         xElement1 = element1.getLeft();
                         yElement1 = element1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Centres the image under the finger. With rawX 500 and a width of 120,
-                        // the left edge goes to 440. The width is halved with integer division, so
-                        // an odd width rounds down.
-                        x = motionEvent.getRawX() - element1.getWidth() / 2;
-                        y = motionEvent.getRawY() - element1.getHeight() / 2;
+                        // Centres the image under the finger. getX() plus the event's x (relative
+                        // to the image) is the finger in the parent's coordinates. With the finger
+                        // at 500 and a width of 120, the left edge goes to 440. The width is halved
+                        // with integer division, so an odd width rounds down.
+                        x = element1.getX() + motionEvent.getX() - element1.getWidth() / 2;
+                        y = element1.getY() + motionEvent.getY() - element1.getHeight() / 2;
                         element1.setX(x);
                         element1.setY(y);
                         break;
@@ -198,11 +199,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             // invisible view gets no touches, so it is not dragged again.
                             element1_correctPlace = true;
                             checkIf_Finished();
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         } else {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
                 }
@@ -235,8 +236,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         yElement1 = element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element2.getWidth() / 2;
-                        y = motionEvent.getRawY() - element2.getHeight() / 2;
+                        x = element2.getX() + motionEvent.getX() - element2.getWidth() / 2;
+                        y = element2.getY() + motionEvent.getY() - element2.getHeight() / 2;
                         element2.setX(x);
                         element2.setY(y);
                         break;
@@ -255,11 +256,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             ps2.oneShot(element2, 50);
                             element2_correctPlace = true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
 
                         break;
@@ -279,8 +280,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         yElement1 = element4.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element4.getWidth() / 2;
-                        y = motionEvent.getRawY() - element4.getHeight() / 2;
+                        x = element4.getX() + motionEvent.getX() - element4.getWidth() / 2;
+                        y = element4.getY() + motionEvent.getY() - element4.getHeight() / 2;
                         element4.setX(x);
                         element4.setY(y);
                         break;
@@ -298,11 +299,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             ps2.oneShot(element4, 50);
                             element4_correctPlace = true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         } else {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
 
                         break;
@@ -325,8 +326,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element3.getWidth() / 2;
-                        y = motionEvent.getRawY() - element3.getHeight() / 2;
+                        x = element3.getX() + motionEvent.getX() - element3.getWidth() / 2;
+                        y = element3.getY() + motionEvent.getY() - element3.getHeight() / 2;
 
                         element3.setX(x);
                         element3.setY(y);
@@ -335,8 +336,8 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         // Snaps back on every release, wherever the image was dropped, including
                         // onto the bowl.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
                 }
                 return true;
@@ -355,16 +356,16 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element5.getWidth() / 2;
-                        y = motionEvent.getRawY() - element5.getHeight() / 2;
+                        x = element5.getX() + motionEvent.getX() - element5.getWidth() / 2;
+                        y = element5.getY() + motionEvent.getY() - element5.getHeight() / 2;
 
                         element5.setX(x);
                         element5.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
                 }
                 return true;
@@ -383,16 +384,16 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = motionEvent.getRawX() - element6.getWidth() / 2;
-                        y = motionEvent.getRawY() - element6.getHeight() / 2;
+                        x = element6.getX() + motionEvent.getX() - element6.getWidth() / 2;
+                        y = element6.getY() + motionEvent.getY() - element6.getHeight() / 2;
 
                         element6.setX(x);
                         element6.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
                 }
                 return true;
@@ -407,6 +408,16 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
         // the back button or by finishing the game.
         if (mInterstitialAd.isLoaded())
             mInterstitialAd.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -226,19 +226,19 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                     case  MotionEvent.ACTION_DOWN:
 
                         // Saves the layout position at touch-down. xElement1 and yElement1 are
-                        // shared by every element's listener, and ACTION_UP restores from them, so
-                        // each drag depends on its own DOWN having set them.
+                        // shared by every element's listener, so ACTION_UP restores from the
+                        // element's own getLeft/getTop, which another finger cannot change.
                         xElement1 = element1.getLeft();
                         yElement1 = element1.getTop();
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Subtracting half the size centres the view under the finger, e.g. raw x
-                        // 300 with width 120 gives x 240. getRawX is in screen coordinates while
-                        // setX is relative to the parent, so the centring is exact only when the
-                        // parent starts at the screen's top-left corner.
-                        x = event.getRawX() - (element1.getWidth()/2);
-                        y = event.getRawY() - (element1.getHeight()/2);
+                        // Subtracting half the size centres the view under the finger, e.g. a
+                        // finger at 300 with width 120 gives x 240. getX() plus the event's x
+                        // (relative to the view) is the finger in the parent's coordinates, as setX
+                        // takes them, so the centring holds wherever the parent sits on screen.
+                        x = element1.getX() + event.getX() - (element1.getWidth()/2);
+                        y = element1.getY() + event.getY() - (element1.getHeight()/2);
 
                         element1.setX(x);
                         element1.setY(y);
@@ -278,16 +278,16 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             checkIf_Finished();
 
-                            // Setting X and Y back to the saved left/top clears the drag
+                            // Setting X and Y back to the layout left/top clears the drag
                             // translation, returning the hidden element to its layout slot just as
                             // a miss does.
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         else
                         {
-                            element1.setX(xElement1);
-                            element1.setY(yElement1);
+                            element1.setX(element1.getLeft());
+                            element1.setY(element1.getTop());
                         }
                         break;
                     default:
@@ -330,8 +330,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element2.getWidth() / 2);
-                        y = event.getRawY() - (element2.getHeight() / 2);
+                        x = element2.getX() + event.getX() - (element2.getWidth() / 2);
+                        y = element2.getY() + event.getY() - (element2.getHeight() / 2);
 
                         element2.setX(x);
                         element2.setY(y);
@@ -355,11 +355,11 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             element2_correctPlace = true;
                             checkIf_Finished();
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         } else {
-                            element2.setX(xElement1);
-                            element2.setY(yElement1);
+                            element2.setX(element2.getLeft());
+                            element2.setY(element2.getTop());
                         }
                         break;
                     default:
@@ -385,8 +385,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element4.getWidth()/2);
-                        y = event.getRawY() - (element4.getHeight()/2);
+                        x = element4.getX() + event.getX() - (element4.getWidth()/2);
+                        y = element4.getY() + event.getY() - (element4.getHeight()/2);
 
                         element4.setX(x);
                         element4.setY(y);
@@ -411,13 +411,13 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             element4_correctPlace = true;
                             checkIf_Finished();
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         else
                         {
-                            element4.setX(xElement1);
-                            element4.setY(yElement1);
+                            element4.setX(element4.getLeft());
+                            element4.setY(element4.getTop());
                         }
                         break;
                     default:
@@ -441,8 +441,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element3.getWidth()/2);
-                        y = event.getRawY() - (element3.getHeight()/2);
+                        x = element3.getX() + event.getX() - (element3.getWidth()/2);
+                        y = element3.getY() + event.getY() - (element3.getHeight()/2);
 
                         element3.setX(x);
                         element3.setY(y);
@@ -451,8 +451,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                     case MotionEvent.ACTION_UP:
                         // Non-scoring element: it always returns to its start on release, with no
                         // overlap check.
-                        element3.setX(xElement1);
-                        element3.setY(yElement1);
+                        element3.setX(element3.getLeft());
+                        element3.setY(element3.getTop());
                         break;
                     default:
                         break;
@@ -475,16 +475,16 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element5.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element5.getWidth()/2);
-                        y = event.getRawY() - (element5.getHeight()/2);
+                        x = element5.getX() + event.getX() - (element5.getWidth()/2);
+                        y = element5.getY() + event.getY() - (element5.getHeight()/2);
 
                         element5.setX(x);
                         element5.setY(y);
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element5.setX(xElement1);
-                        element5.setY(yElement1);
+                        element5.setX(element5.getLeft());
+                        element5.setY(element5.getTop());
                         break;
                     default:
                         break;
@@ -507,16 +507,16 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element6.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element6.getWidth()/2);
-                        y = event.getRawY() - (element6.getHeight()/2);
+                        x = element6.getX() + event.getX() - (element6.getWidth()/2);
+                        y = element6.getY() + event.getY() - (element6.getHeight()/2);
 
                         element6.setX(x);
                         element6.setY(y);
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element6.setX(xElement1);
-                        element6.setY(yElement1);
+                        element6.setX(element6.getLeft());
+                        element6.setY(element6.getTop());
                         break;
                     default:
                         break;
@@ -539,8 +539,8 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element7.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element7.getWidth()/2);
-                        y = event.getRawY() - (element7.getHeight()/2);
+                        x = element7.getX() + event.getX() - (element7.getWidth()/2);
+                        y = element7.getY() + event.getY() - (element7.getHeight()/2);
 
                         element7.setX(x);
                         element7.setY(y);
@@ -565,13 +565,13 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             element7_correctPlace = true;
                             checkIf_Finished();
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         else
                         {
-                            element7.setX(xElement1);
-                            element7.setY(yElement1);
+                            element7.setX(element7.getLeft());
+                            element7.setY(element7.getTop());
                         }
                         break;
                     default:
@@ -595,16 +595,16 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         yElement1 = element8.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        x = event.getRawX() - (element8.getWidth()/2);
-                        y = event.getRawY() - (element8.getHeight()/2);
+                        x = element8.getX() + event.getX() - (element8.getWidth()/2);
+                        y = element8.getY() + event.getY() - (element8.getHeight()/2);
 
                         element8.setX(x);
                         element8.setY(y);
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        element8.setX(xElement1);
-                        element8.setY(yElement1);
+                        element8.setX(element8.getLeft());
+                        element8.setY(element8.getTop());
                         break;
                     default:
                         break;
@@ -627,5 +627,15 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
             mInterstitialAd.show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        sp1.release();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 }
