@@ -739,8 +739,8 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
         TranslateAnimation animation = new TranslateAnimation(0f, 600f, 0, 0);  // new TranslateAnimation(xFrom,xTo, yFrom,yTo)
         animation.setDuration(17000);  // animation duration
         animation.setRepeatCount(Animation.INFINITE);  // animation repeat count
-        // 2 is Animation.REVERSE, so each cloud slides 600 px right and back again, forever.
-        animation.setRepeatMode(2);
+        // Each cloud slides 600 px right and back again, forever.
+        animation.setRepeatMode(Animation.REVERSE);
 
         cloud1.startAnimation(animation);  // start animation
 
@@ -748,7 +748,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
         TranslateAnimation animation2 = new TranslateAnimation(0f, 600f, 0, 0);  // new TranslateAnimation(xFrom,xTo, yFrom,yTo)
         animation2.setDuration(17000);  // animation duration
         animation2.setRepeatCount(Animation.INFINITE);  // animation repeat count
-        animation2.setRepeatMode(2);
+        animation2.setRepeatMode(Animation.REVERSE);
 
         cloud2.startAnimation(animation2);  // start animation
 
@@ -757,7 +757,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
         // 20000 ms instead of 17000 makes the third cloud drift out of step with the other two.
         animation3.setDuration(20000);  // animation duration
         animation3.setRepeatCount(Animation.INFINITE);  // animation repeat count
-        animation3.setRepeatMode(2);
+        animation3.setRepeatMode(Animation.REVERSE);
 
         cloud3.startAnimation(animation3);  // start animation
     }

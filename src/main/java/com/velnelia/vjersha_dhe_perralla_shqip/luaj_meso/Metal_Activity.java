@@ -232,9 +232,9 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         // Check if it's correct place
                         if(Rect.intersects(xxx, yyy) ){
 
-                            // 4 is View.INVISIBLE. The view keeps its layout space but is skipped
+                            // The view keeps its layout space but is skipped
                             // for touch dispatch, so it cannot be dropped a second time.
-                            element1.setVisibility(4);
+                            element1.setVisibility(View.INVISIBLE);
                             // Arguments are: full left and right volume, priority 0, no loop (0),
                             // normal rate 1.0.
                             sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
@@ -326,7 +326,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         // Check if it's correct place
                         if(Rect.intersects(xxx, yyy) ){
 
-                            element2.setVisibility(4);
+                            element2.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element2, 50);
@@ -390,7 +390,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         // Check if it's correct place
                         if(Rect.intersects(xxx, yyy) ){
 
-                            element4.setVisibility(4);
+                            element4.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element4, 50);
@@ -577,7 +577,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         // Check if it's correct place
                         if(Rect.intersects(xxx, yyy) ){
 
-                            element7.setVisibility(4);
+                            element7.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element7, 50);
@@ -641,7 +641,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         // Check if it's correct place
                         if(Rect.intersects(xxx, yyy) ){
 
-                            element8.setVisibility(4);
+                            element8.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element8, 50);
@@ -705,7 +705,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         // Check if it's correct place
                         if(Rect.intersects(xxx, yyy) ){
 
-                            element9.setVisibility(4);
+                            element9.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element9, 50);
