@@ -51,8 +51,8 @@ public class VjershatAdapter extends RecyclerView.Adapter<VjershatAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            ivImage = (ImageView) itemView.findViewById(R.id.ivImage);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            ivImage = itemView.findViewById(R.id.ivImage);
         }
     }
 }

@@ -30,9 +30,9 @@ public class MainActivity extends Activity {
     }
 
     private void findViews() {
-        btnVjersha = (Button) findViewById(R.id.btnVjersha);
-        btnPerralla = (Button) findViewById(R.id.btnPerralla);
-        btnLojera = (Button) findViewById(R.id.btnLojera);
+        btnVjersha = findViewById(R.id.btnVjersha);
+        btnPerralla = findViewById(R.id.btnPerralla);
+        btnLojera = findViewById(R.id.btnLojera);
     }
 
     private void onTouchs() {

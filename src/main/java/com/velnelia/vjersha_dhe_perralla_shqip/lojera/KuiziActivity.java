@@ -408,32 +408,32 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
     }
 
     private void FindViews(){
-        mAdView = (AdView) findViewById(R.id.adView);
-        wrongAlert = (ImageView) findViewById(R.id.wrongAlert);
-        ivAnswer1 = (ImageView) findViewById(R.id.ivAnswer1);
-        ivAnswer2 = (ImageView) findViewById(R.id.ivAnswer2);
-        ivAnswer3 = (ImageView) findViewById(R.id.ivAnswer3);
-        ivAnswer4 = (ImageView) findViewById(R.id.ivAnswer4);
-        successAlert = (ImageView) findViewById(R.id.successAlert);
-        question = (TextView) findViewById(R.id.question);
-        ivBack = (ImageView)findViewById(R.id.iv_back);
+        mAdView = findViewById(R.id.adView);
+        wrongAlert = findViewById(R.id.wrongAlert);
+        ivAnswer1 = findViewById(R.id.ivAnswer1);
+        ivAnswer2 = findViewById(R.id.ivAnswer2);
+        ivAnswer3 = findViewById(R.id.ivAnswer3);
+        ivAnswer4 = findViewById(R.id.ivAnswer4);
+        successAlert = findViewById(R.id.successAlert);
+        question = findViewById(R.id.question);
+        ivBack = findViewById(R.id.iv_back);
 
-        tvQuestion1_number = (TextView) findViewById(R.id.tvquestion1_number);
-        tvQuestion2_number = (TextView) findViewById(R.id.tvquestion2_number);
-        tvQuestion3_number = (TextView) findViewById(R.id.tvquestion3_number);
-        tvQuestion4_number = (TextView) findViewById(R.id.tvquestion4_number);
-        tvQuestion5_number = (TextView) findViewById(R.id.tvquestion5_number);
-        tvQuestion6_number = (TextView) findViewById(R.id.tvquestion6_number);
-        tvQuestion7_number = (TextView) findViewById(R.id.tvquestion7_number);
-        tvQuestion8_number = (TextView) findViewById(R.id.tvquestion8_number);
-        tvQuestion9_number = (TextView) findViewById(R.id.tvquestion9_number);
-        tvQuestion10_number = (TextView) findViewById(R.id.tvquestion10_number);
+        tvQuestion1_number = findViewById(R.id.tvquestion1_number);
+        tvQuestion2_number = findViewById(R.id.tvquestion2_number);
+        tvQuestion3_number = findViewById(R.id.tvquestion3_number);
+        tvQuestion4_number = findViewById(R.id.tvquestion4_number);
+        tvQuestion5_number = findViewById(R.id.tvquestion5_number);
+        tvQuestion6_number = findViewById(R.id.tvquestion6_number);
+        tvQuestion7_number = findViewById(R.id.tvquestion7_number);
+        tvQuestion8_number = findViewById(R.id.tvquestion8_number);
+        tvQuestion9_number = findViewById(R.id.tvquestion9_number);
+        tvQuestion10_number = findViewById(R.id.tvquestion10_number);
 
-        rootView_quiz = (RelativeLayout) findViewById(R.id.activity_quiz);
-        sunImageView = (ImageView) findViewById(R.id.sunImageView);
-        cloud1 = (ImageView) findViewById(R.id.cloud1);
-        cloud2 = (ImageView) findViewById(R.id.cloud2);
-        cloud3 = (ImageView) findViewById(R.id.cloud3);
+        rootView_quiz = findViewById(R.id.activity_quiz);
+        sunImageView = findViewById(R.id.sunImageView);
+        cloud1 = findViewById(R.id.cloud1);
+        cloud2 = findViewById(R.id.cloud2);
+        cloud3 = findViewById(R.id.cloud3);
     }
 
     private void setupFullscreenAd() {

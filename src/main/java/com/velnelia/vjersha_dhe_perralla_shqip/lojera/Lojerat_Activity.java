@@ -32,11 +32,11 @@ public class Lojerat_Activity extends Activity {
     }
 
     private void findViews() {
-        btnKuizi = (Button) findViewById(R.id.btnKuizi);
-        btnNgjyros = (Button) findViewById(R.id.btnNgjyros);
-        btnLuajMeso = (Button) findViewById(R.id.btnLuajMeso);
-        btnVezet = (Button) findViewById(R.id.btnVezet);
-        btnFrigoriferi = (Button) findViewById(R.id.btnFrigoriferi);
+        btnKuizi = findViewById(R.id.btnKuizi);
+        btnNgjyros = findViewById(R.id.btnNgjyros);
+        btnLuajMeso = findViewById(R.id.btnLuajMeso);
+        btnVezet = findViewById(R.id.btnVezet);
+        btnFrigoriferi = findViewById(R.id.btnFrigoriferi);
     }
 
     private void onTouchs() {

@@ -75,24 +75,24 @@ public class Frigoriferi_Activity extends Activity implements
 			}
 		});
 
-		element1 = (ImageView) findViewById(R.id.element1);
-		element2 = (ImageView) findViewById(R.id.element2);
-		element3 = (ImageView) findViewById(R.id.element3);
-		element4 = (ImageView) findViewById(R.id.element4);
-		element5 = (ImageView) findViewById(R.id.element5);
-		element6 = (ImageView) findViewById(R.id.element6);
+		element1 = findViewById(R.id.element1);
+		element2 = findViewById(R.id.element2);
+		element3 = findViewById(R.id.element3);
+		element4 = findViewById(R.id.element4);
+		element5 = findViewById(R.id.element5);
+		element6 = findViewById(R.id.element6);
 
-		refrigerator 		= (ImageView) findViewById(R.id.recycleBin);
-		rrushi = (ImageView) findViewById(R.id.rrushi);
-		pomfriti = (ImageView) findViewById(R.id.pomfrit);
+		refrigerator 		= findViewById(R.id.recycleBin);
+		rrushi = findViewById(R.id.rrushi);
+		pomfriti = findViewById(R.id.pomfrit);
 
 		tvQuestion		 = (TextView) 	 findViewById(R.id.textView3);
-		rootView         = (RelativeLayout) findViewById(R.id.rootView_Refrigirator);
+		rootView         = findViewById(R.id.rootView_Refrigirator);
 
 		setupFont();
 
 		/////// Prapa
-		final ImageView btnPrapa = (ImageView) findViewById(R.id.btnPrapa);
+		final ImageView btnPrapa = findViewById(R.id.btnPrapa);
 		btnPrapa.setOnClickListener(new OnClickListener () {
 			@Override
 			public void onClick(View v) {
@@ -131,7 +131,7 @@ public class Frigoriferi_Activity extends Activity implements
 		///////////// Move Animation
 		move = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.move); // Move AN
 
-		move.setAnimationListener((AnimationListener) this);
+		move.setAnimationListener(this);
 
 		///////////// SOUND
 		sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
@@ -141,7 +141,7 @@ public class Frigoriferi_Activity extends Activity implements
 		sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		yourSound1 = sp1.load(this, R.raw.fantastike, 1);
 
-		final ImageView btnSound = (ImageView) findViewById(R.id.btnSoundKuzhina);
+		final ImageView btnSound = findViewById(R.id.btnSoundKuzhina);
 		// Press feedback only. Returning false lets any other handling of the touch go ahead.
 		btnSound.setOnTouchListener(new OnTouchListener ()  	{
 			@Override
@@ -162,7 +162,7 @@ public class Frigoriferi_Activity extends Activity implements
 		setNetxtQuestion();
 
 		////////////////////////
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

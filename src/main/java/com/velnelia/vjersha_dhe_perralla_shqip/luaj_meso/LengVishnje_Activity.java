@@ -113,18 +113,18 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
     }
 
     private void findViews() {
-        element1 = (ImageView) findViewById(R.id.element1);
-        element2 = (ImageView) findViewById(R.id.element2);
-        element3 = (ImageView) findViewById(R.id.element3);
-        element4 = (ImageView) findViewById(R.id.element4);
-        element5 = (ImageView) findViewById(R.id.element5);
-        element6 = (ImageView) findViewById(R.id.element6);
-        element7 = (ImageView) findViewById(R.id.element7);
-        element8 = (ImageView) findViewById(R.id.element8);
-        element9 = (ImageView) findViewById(R.id.element9);
+        element1 = findViewById(R.id.element1);
+        element2 = findViewById(R.id.element2);
+        element3 = findViewById(R.id.element3);
+        element4 = findViewById(R.id.element4);
+        element5 = findViewById(R.id.element5);
+        element6 = findViewById(R.id.element6);
+        element7 = findViewById(R.id.element7);
+        element8 = findViewById(R.id.element8);
+        element9 = findViewById(R.id.element9);
 
-        cereal = (ImageView) findViewById(R.id.cereal);
-        mAdView = (AdView) findViewById(R.id.adView);
+        cereal = findViewById(R.id.cereal);
+        mAdView = findViewById(R.id.adView);
         btnPrapa=findViewById(R.id.btnPrapa);
         tvQuestion=findViewById(R.id.textView3);
     }
@@ -175,8 +175,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         // The start position is kept in fields shared by every draggable element.
                         // Each ACTION_DOWN overwrites them, so the snap-back on ACTION_UP uses the
                         // element's own layout position instead.
-                        xElement1 = (float) element1.getLeft();
-                        yElement1 = (float) element1.getTop();
+                        xElement1 = element1.getLeft();
+                        yElement1 = element1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Centres the element under the finger: getX() plus the event's x, which
@@ -207,7 +207,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             element1.setVisibility(View.INVISIBLE);
                             // Both volumes are 1, priority is 0, loop 0 plays the sound once, and
                             // rate 1.0 is normal speed.
-                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1, 1, 0, 0, 1f);
                             // Up to 50 particles, each living for 800 ms. oneShot emits all 50 at
                             // once from the element's position.
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
@@ -252,7 +252,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
             // The sound is started and the activity is then finished at once. The next screen
             // opens while the sound is still playing.
-            sp1.play(bravo, 1, 1, 0, 0, (float) 1.0);
+            sp1.play(bravo, 1, 1, 0, 0, 1f);
             Intent intent = new Intent(LengVishnje_Activity.this.getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
             startActivity(intent);
             finish();
@@ -282,8 +282,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                     case MotionEvent.ACTION_DOWN:
                         // Shares xElement1 and yElement1 with the other elements; see
                         // movingElement1.
-                        xElement1 = (float) element2.getLeft();
-                        yElement1 = (float) element2.getTop();
+                        xElement1 = element2.getLeft();
+                        yElement1 = element2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element2.getX() + event.getX() - element2.getWidth() / 2;
@@ -300,7 +300,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element2, 50);
@@ -331,8 +331,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xElement1 = (float) element4.getLeft();
-                        yElement1 = (float) element4.getTop();
+                        xElement1 = element4.getLeft();
+                        yElement1 = element4.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element4.getX() + event.getX() - element4.getWidth() / 2;
@@ -349,7 +349,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element4, 50);
@@ -384,8 +384,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xElement1 = (float) element3.getLeft();
-                        yElement1 = (float) element3.getTop();
+                        xElement1 = element3.getLeft();
+                        yElement1 = element3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element3.getX() + event.getX() - element3.getWidth() / 2;
@@ -420,8 +420,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xElement1 = (float) element5.getLeft();
-                        yElement1 = (float) element5.getTop();
+                        xElement1 = element5.getLeft();
+                        yElement1 = element5.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element5.getX() + event.getX() - element5.getWidth() / 2;
@@ -457,8 +457,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xElement1 = (float) element6.getLeft();
-                        yElement1 = (float) element6.getTop();
+                        xElement1 = element6.getLeft();
+                        yElement1 = element6.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element6.getX() + event.getX() - element6.getWidth() / 2;
@@ -491,8 +491,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xElement1 = (float) element7.getLeft();
-                        yElement1 = (float) element7.getTop();
+                        xElement1 = element7.getLeft();
+                        yElement1 = element7.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element7.getX() + event.getX() - element7.getWidth() / 2;
@@ -509,7 +509,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element7.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element7, 50);
@@ -540,8 +540,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xElement1 = (float) element8.getLeft();
-                        yElement1 = (float) element8.getTop();
+                        xElement1 = element8.getLeft();
+                        yElement1 = element8.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element8.getX() + event.getX() - element8.getWidth() / 2;
@@ -559,7 +559,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element8.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element8, 50);
@@ -591,8 +591,8 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xElement1 = (float) element9.getLeft();
-                        yElement1 = (float) element9.getTop();
+                        xElement1 = element9.getLeft();
+                        yElement1 = element9.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = element9.getX() + event.getX() - element9.getWidth() / 2;
@@ -610,7 +610,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element9.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element9, 50);

@@ -93,11 +93,11 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    btnPrapa.setScaleX((float) 1.05);
-                    btnPrapa.setScaleY((float) 1.05);
+                    btnPrapa.setScaleX(1.05f);
+                    btnPrapa.setScaleY(1.05f);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    btnPrapa.setScaleX((float) 1.00);
-                    btnPrapa.setScaleY((float) 1.00);
+                    btnPrapa.setScaleX(1f);
+                    btnPrapa.setScaleY(1f);
                 }
                 // Returning false lets the event continue, so the click listener above still gets
                 // the tap after the scale feedback.
@@ -124,20 +124,20 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
 
     private void findViews() {
-        element1 = (ImageView)findViewById(R.id.element1);
-        element2 = (ImageView)findViewById(R.id.element2);
-        element3 = (ImageView)findViewById(R.id.element3);
-        element4 = (ImageView)findViewById(R.id.element4);
-        element5 = (ImageView)findViewById(R.id.element5);
-        element6 = (ImageView)findViewById(R.id.element6);
-        element7 = (ImageView)findViewById(R.id.element7);
-        element8 = (ImageView)findViewById(R.id.element8);
-        element9 = (ImageView)findViewById(R.id.element9);
+        element1 = findViewById(R.id.element1);
+        element2 = findViewById(R.id.element2);
+        element3 = findViewById(R.id.element3);
+        element4 = findViewById(R.id.element4);
+        element5 = findViewById(R.id.element5);
+        element6 = findViewById(R.id.element6);
+        element7 = findViewById(R.id.element7);
+        element8 = findViewById(R.id.element8);
+        element9 = findViewById(R.id.element9);
 
-        cereal = (ImageView)findViewById(R.id.cereal);
-        mAdView = (AdView) findViewById(R.id.adView);
-        btnPrapa = (ImageButton) findViewById(R.id.btnPrapa);
-        tvQuestion = (TextView)findViewById(R.id.textView3);
+        cereal = findViewById(R.id.cereal);
+        mAdView = findViewById(R.id.adView);
+        btnPrapa = findViewById(R.id.btnPrapa);
+        tvQuestion = findViewById(R.id.textView3);
 
     }
 

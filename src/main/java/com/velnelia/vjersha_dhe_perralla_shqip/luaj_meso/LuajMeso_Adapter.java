@@ -66,7 +66,7 @@ public class LuajMeso_Adapter extends RecyclerView.Adapter<LuajMeso_Adapter.View
             super(itemView);
             // The cell layout must contain this id. Otherwise myImageView is null and binding
             // fails.
-            myImageView = (ImageView) itemView.findViewById(R.id.cellgrid_puzzle_ImageView);
+            myImageView = itemView.findViewById(R.id.cellgrid_puzzle_ImageView);
             itemView.setOnClickListener(this);
         }
 

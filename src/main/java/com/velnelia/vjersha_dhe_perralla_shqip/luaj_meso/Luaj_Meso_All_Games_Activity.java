@@ -73,12 +73,12 @@ public class Luaj_Meso_All_Games_Activity extends Activity implements LuajMeso_A
 
     //find views by their ids
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview);
-        homeImageView = (ImageView) findViewById(R.id.homeImageView);
+        recyclerView = findViewById(R.id.recycleview);
+        homeImageView = findViewById(R.id.homeImageView);
     }
 
     private void setupBannerAd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The layout must contain an AdView with this id, or loadAd is called on null.
         mAdView.loadAd(adRequest);

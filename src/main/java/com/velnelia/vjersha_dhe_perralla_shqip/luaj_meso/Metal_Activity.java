@@ -132,21 +132,21 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     }
 
     private void findViews(){
-        element1 = (ImageView) findViewById(R.id.element1);
-        element2 = (ImageView) findViewById(R.id.element2);
-        element3 = (ImageView) findViewById(R.id.element3);
-        element4 = (ImageView) findViewById(R.id.element4);
-        element5 = (ImageView) findViewById(R.id.element5);
-        element6 = (ImageView) findViewById(R.id.element6);
-        element7 = (ImageView) findViewById(R.id.element7);
-        element8 = (ImageView) findViewById(R.id.element8);
-        element9 = (ImageView) findViewById(R.id.element9);
-        cereal= (ImageView) findViewById(R.id.cereal);
+        element1 = findViewById(R.id.element1);
+        element2 = findViewById(R.id.element2);
+        element3 = findViewById(R.id.element3);
+        element4 = findViewById(R.id.element4);
+        element5 = findViewById(R.id.element5);
+        element6 = findViewById(R.id.element6);
+        element7 = findViewById(R.id.element7);
+        element8 = findViewById(R.id.element8);
+        element9 = findViewById(R.id.element9);
+        cereal= findViewById(R.id.cereal);
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        btnPrapa = (ImageButton) findViewById(R.id.btnPrapa);
-        tvQuestion = (TextView) findViewById(R.id.textView3);
+        mAdView = findViewById(R.id.adView);
+        btnPrapa = findViewById(R.id.btnPrapa);
+        tvQuestion = findViewById(R.id.textView3);
     }
     private void setupFont(){
         regularTypeface = Typeface.createFromAsset(getAssets(),"fonts/chalkboard_se_regular.ttf");
@@ -237,7 +237,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             element1.setVisibility(View.INVISIBLE);
                             // Arguments are: full left and right volume, priority 0, no loop (0),
                             // normal rate 1.0.
-                            sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
                             // A new burst of 50 particles, each living 800 ms, is emitted once
                             // from the element's position.
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
@@ -280,7 +280,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
             // Played from a separate pool right before the activity finishes and returns to the
             // games list.
-            sp1.play(te_lumte, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
+            sp1.play(te_lumte, 1f, 1f, 0, 0, 1f);
 
             Intent i = new Intent(getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
             startActivity(i);
@@ -327,7 +327,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element2, 50);
                             element2_correctPlace = true;
@@ -391,7 +391,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element4, 50);
                             element4_correctPlace = true;
@@ -578,7 +578,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element7.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element7, 50);
                             element7_correctPlace = true;
@@ -642,7 +642,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element8.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element8, 50);
                             element8_correctPlace = true;
@@ -706,7 +706,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element9.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, (float)1.0, (float) 1.0, 0, 0, (float) 1.0);
+                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element9, 50);
                             element9_correctPlace = true;

@@ -88,11 +88,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // Grows the button by 5% while it is pressed. ACTION_UP restores the normal
                     // size.
-                    btnPrapa.setScaleX((float) 1.05);
-                    btnPrapa.setScaleY((float) 1.05);
+                    btnPrapa.setScaleX(1.05f);
+                    btnPrapa.setScaleY(1.05f);
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    btnPrapa.setScaleX((float) 1);
-                    btnPrapa.setScaleY((float) 1);
+                    btnPrapa.setScaleX(1f);
+                    btnPrapa.setScaleY(1f);
                 }
                 // Returning false leaves the event to the button itself, so the click listener
                 // above still fires after the scale feedback.
@@ -113,17 +113,17 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
     }
 
     private void findViews() {
-        element1 = (ImageView) findViewById(R.id.element1);
-        element2 = (ImageView) findViewById(R.id.element2);
-        element3 = (ImageView) findViewById(R.id.element3);
-        element4 = (ImageView) findViewById(R.id.element4);
-        element5 = (ImageView) findViewById(R.id.element5);
-        element6 = (ImageView) findViewById(R.id.element6);
-        cereal = (ImageView) findViewById(R.id.cereal);
+        element1 = findViewById(R.id.element1);
+        element2 = findViewById(R.id.element2);
+        element3 = findViewById(R.id.element3);
+        element4 = findViewById(R.id.element4);
+        element5 = findViewById(R.id.element5);
+        element6 = findViewById(R.id.element6);
+        cereal = findViewById(R.id.cereal);
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        btnPrapa = (ImageButton) findViewById(R.id.btnPrapa);
-        tvQuestion = (TextView) findViewById(R.id.textView3);
+        mAdView = findViewById(R.id.adView);
+        btnPrapa = findViewById(R.id.btnPrapa);
+        tvQuestion = findViewById(R.id.textView3);
     }
 
     private void setupFont() {
@@ -190,7 +190,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             element1.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, 1, 1f, 0, 0, 1f);
                             ParticleSystem ps2 = new ParticleSystem(Mollat_Activity.this, 50, R.drawable.confeti2, 800);
-                            ps2.setSpeedRange((float) 0.1, (float) 0.25);
+                            ps2.setSpeedRange(0.1f, 0.25f);
                             // This runs before the snap-back below, so the burst starts where the
                             // image was dropped rather than at its starting slot.
                             ps2.oneShot(element1, 50);
@@ -252,7 +252,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             element2.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, 1, 1f, 0, 0, 1f);
                             ParticleSystem ps2 = new ParticleSystem(Mollat_Activity.this, 50, R.drawable.confeti2, 800);
-                            ps2.setSpeedRange((float) 0.1, (float) 0.25);
+                            ps2.setSpeedRange(0.1f, 0.25f);
                             ps2.oneShot(element2, 50);
                             element2_correctPlace = true;
                             checkIf_Finished();
@@ -295,7 +295,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                             element4.setVisibility(View.INVISIBLE);
                             sp.play(yourSound, 1, 1f, 0, 0, 1f);
                             ParticleSystem ps2 = new ParticleSystem(Mollat_Activity.this, 50, R.drawable.confeti2, 800);
-                            ps2.setSpeedRange((float) 0.1, (float) 0.25);
+                            ps2.setSpeedRange(0.1f, 0.25f);
                             ps2.oneShot(element4, 50);
                             element4_correctPlace = true;
                             checkIf_Finished();

@@ -89,25 +89,25 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
 
 
-        fruit_item1 = (ImageView) findViewById(R.id.fruit_item_1);
-        fruit_item2 = (ImageView) findViewById(R.id.fruit_item_2);
-        fruit_item3 = (ImageView) findViewById(R.id.fruit_item_3);
-        fruit_item4 = (ImageView) findViewById(R.id.fruit_item_4);
-        fruit_item5 = (ImageView) findViewById(R.id.fruit_item_5);
+        fruit_item1 = findViewById(R.id.fruit_item_1);
+        fruit_item2 = findViewById(R.id.fruit_item_2);
+        fruit_item3 = findViewById(R.id.fruit_item_3);
+        fruit_item4 = findViewById(R.id.fruit_item_4);
+        fruit_item5 = findViewById(R.id.fruit_item_5);
 
 
-        color1 = (ImageView) findViewById(R.id.color1);
-        color2 = (ImageView) findViewById(R.id.color2);
-        color3 = (ImageView) findViewById(R.id.color3);
-        color4 = (ImageView) findViewById(R.id.color4);
-        color5 = (ImageView) findViewById(R.id.color5);
+        color1 = findViewById(R.id.color1);
+        color2 = findViewById(R.id.color2);
+        color3 = findViewById(R.id.color3);
+        color4 = findViewById(R.id.color4);
+        color5 = findViewById(R.id.color5);
 
 
-        pyetja_teksti_cereal = (TextView) findViewById(R.id.pyetja_teksti_cereal);
+        pyetja_teksti_cereal = findViewById(R.id.pyetja_teksti_cereal);
 
-        rootView = (RelativeLayout) findViewById(R.id.rootView_Cereal);
+        rootView = findViewById(R.id.rootView_Cereal);
 
-        final ImageButton btnPrapa = (ImageButton) findViewById(R.id.btnPrapa);
+        final ImageButton btnPrapa = findViewById(R.id.btnPrapa);
         btnPrapa.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -131,8 +131,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    btnPrapa.setScaleX((float) 1.05);
-                    btnPrapa.setScaleY((float) 1.05);
+                    btnPrapa.setScaleX(1.05f);
+                    btnPrapa.setScaleY(1.05f);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     btnPrapa.setScaleX(1);
                     btnPrapa.setScaleY(1);
@@ -165,14 +165,14 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         yourSound1 = sp1.load(this, R.raw.te_lumte, 1);
 
-        final ImageView btnSoundKuzhina = (ImageView) findViewById(R.id.btnSoundKuzhina);
+        final ImageView btnSoundKuzhina = findViewById(R.id.btnSoundKuzhina);
         btnSoundKuzhina.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    btnSoundKuzhina.setScaleX((float) 1.05);
-                    btnSoundKuzhina.setScaleY((float) 1.05);
+                    btnSoundKuzhina.setScaleX(1.05f);
+                    btnSoundKuzhina.setScaleY(1.05f);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     btnSoundKuzhina.setScaleX(1);
                     btnSoundKuzhina.setScaleY(1);
@@ -185,7 +185,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         // inside onCreate, before any touch can arrive, so every listener reads final weights.
         randomiUnik();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -286,7 +286,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         final int range = 4;
         //creating an object of the Random class
         Random arbitroNxerresine = new Random();
-        int c = (int) (arbitroNxerresine.nextInt(range) + 1);
+        int c = arbitroNxerresine.nextInt(range) + 1;
 
         return c;
     }
@@ -300,7 +300,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         final int range = 5;
         //creating an object of the Random class
         Random arbitroNxerresine = new Random();
-        int c = (int) (arbitroNxerresine.nextInt(range) + 1);
+        int c = arbitroNxerresine.nextInt(range) + 1;
 
         return c;
     }

@@ -103,24 +103,24 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
         });
 
         // Inicializo Elementet
-        pica1 = (ImageView) findViewById(R.id.pica1_);
-        pica2 = (ImageView) findViewById(R.id.pica2);
-        pica3 = (ImageView) findViewById(R.id.pica3);
-        pica4 = (ImageView) findViewById(R.id.pica4);
-        pica5 = (ImageView) findViewById(R.id.pica5);
-        pica6 = (ImageView) findViewById(R.id.pica6);
+        pica1 = findViewById(R.id.pica1_);
+        pica2 = findViewById(R.id.pica2);
+        pica3 = findViewById(R.id.pica3);
+        pica4 = findViewById(R.id.pica4);
+        pica5 = findViewById(R.id.pica5);
+        pica6 = findViewById(R.id.pica6);
 
-        pica1_nePjate = (ImageView) findViewById(R.id.pica1_nePjate);
-        pica2_nePjate = (ImageView) findViewById(R.id.pica2_nePjate);
-        pica3_nePjate = (ImageView) findViewById(R.id.pica3_nePjate);
-        pica4_nePjate = (ImageView) findViewById(R.id.pica4_nePjate);
-        pica5_nePjate = (ImageView) findViewById(R.id.pica5_nePjate);
-        pica6_nePjate = (ImageView) findViewById(R.id.pica6_nePjate);
+        pica1_nePjate = findViewById(R.id.pica1_nePjate);
+        pica2_nePjate = findViewById(R.id.pica2_nePjate);
+        pica3_nePjate = findViewById(R.id.pica3_nePjate);
+        pica4_nePjate = findViewById(R.id.pica4_nePjate);
+        pica5_nePjate = findViewById(R.id.pica5_nePjate);
+        pica6_nePjate = findViewById(R.id.pica6_nePjate);
 
-        pjata = (ImageView) findViewById(R.id.pjata_pica);
+        pjata = findViewById(R.id.pjata_pica);
 
-        tvQuestion = (TextView) findViewById(R.id.pyetja_teksti_topping);
-        rootView = (RelativeLayout) findViewById(R.id.rootView_Topping1);
+        tvQuestion = findViewById(R.id.pyetja_teksti_topping);
+        rootView = findViewById(R.id.rootView_Topping1);
         // All six pieces start draggable; each flag drops to false only when its piece lands.
         movingEgg1 = true;
         movingEgg2 = true;
@@ -130,7 +130,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
         movingEgg6 = true;
 
         // Mbyll lojen butoni Prapa
-        ImageView btnPrapa = (ImageView) findViewById(R.id.btnPrapa);
+        ImageView btnPrapa = findViewById(R.id.btnPrapa);
         btnPrapa.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,11 +156,11 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Enlarges the back button by 5% while pressed and restores it on release.
-                    btnPrapa.setScaleX((float) 1.05);
-                    btnPrapa.setScaleY((float) 1.05);
+                    btnPrapa.setScaleX(1.05f);
+                    btnPrapa.setScaleY(1.05f);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    btnPrapa.setScaleX((float) 1);
-                    btnPrapa.setScaleY((float) 1);
+                    btnPrapa.setScaleX(1f);
+                    btnPrapa.setScaleY(1f);
                 }
                 // Returning false leaves the touch to the view's own handling, so the click
                 // listener above still fires.
@@ -191,7 +191,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
         yourSound1 = sp1.load(this, R.raw.te_lumte, 1);
 
         // Inicializo Admob Banner
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -346,7 +346,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 sp.play(yourSound, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
-                                ps.setScaleRange((float) 0.7, (float) 1.3);
+                                ps.setScaleRange(0.7f, 1.3f);
                                 // Particle settings: sizes from 70% to 130%, 90 to 180 degrees of
                                 // spin per second and a 200 ms fade. oneShot emits 100 particles
                                 // from the bounds of the touched piece, which still sits where it
@@ -354,7 +354,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 ps.setAcceleration(0.0001f, 90);
                                 ps.setRotationSpeedRange(90, 180);
                                 ps.setFadeOut(200, new AccelerateInterpolator());
-                                ps.setSpeedRange((float) 0.2, (float) 0.5);
+                                ps.setSpeedRange(0.2f, 0.5f);
                                 // To emit the particles from a view bounds use:
                                 ps.oneShot(view, 100);
 
@@ -446,11 +446,11 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 sp.play(yourSound, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
-                                ps.setScaleRange((float) 0.7, (float) 1.3);
+                                ps.setScaleRange(0.7f, 1.3f);
                                 ps.setAcceleration(0.0001f, 90);
                                 ps.setRotationSpeedRange(90, 180);
                                 ps.setFadeOut(200, new AccelerateInterpolator());
-                                ps.setSpeedRange((float) 0.2, (float) 0.5);
+                                ps.setSpeedRange(0.2f, 0.5f);
                                 // To emit the particles from a view bounds use:
                                 ps.oneShot(view, 100);
 
@@ -537,11 +537,11 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 sp.play(yourSound, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
-                                ps.setScaleRange((float) 0.7, (float) 1.3);
+                                ps.setScaleRange(0.7f, 1.3f);
                                 ps.setAcceleration(0.0001f, 90);
                                 ps.setRotationSpeedRange(90, 180);
                                 ps.setFadeOut(200, new AccelerateInterpolator());
-                                ps.setSpeedRange((float) 0.2, (float) 0.5);
+                                ps.setSpeedRange(0.2f, 0.5f);
                                 // To emit the particles from a view bounds use:
                                 ps.oneShot(view, 100);
 
@@ -627,11 +627,11 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 sp.play(yourSound, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
-                                ps.setScaleRange((float) 0.7, (float) 1.3);
+                                ps.setScaleRange(0.7f, 1.3f);
                                 ps.setAcceleration(0.0001f, 90);
                                 ps.setRotationSpeedRange(90, 180);
                                 ps.setFadeOut(200, new AccelerateInterpolator());
-                                ps.setSpeedRange((float) 0.2, (float) 0.5);
+                                ps.setSpeedRange(0.2f, 0.5f);
                                 // To emit the particles from a view bounds use:
                                 ps.oneShot(view, 100);
 
@@ -717,11 +717,11 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 sp.play(yourSound, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
-                                ps.setScaleRange((float) 0.7, (float) 1.3);
+                                ps.setScaleRange(0.7f, 1.3f);
                                 ps.setAcceleration(0.0001f, 90);
                                 ps.setRotationSpeedRange(90, 180);
                                 ps.setFadeOut(200, new AccelerateInterpolator());
-                                ps.setSpeedRange((float) 0.2, (float) 0.5);
+                                ps.setSpeedRange(0.2f, 0.5f);
                                 // To emit the particles from a view bounds use:
                                 ps.oneShot(view, 100);
 
@@ -807,11 +807,11 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 sp.play(yourSound, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
-                                ps.setScaleRange((float) 0.7, (float) 1.3);
+                                ps.setScaleRange(0.7f, 1.3f);
                                 ps.setAcceleration(0.0001f, 90);
                                 ps.setRotationSpeedRange(90, 180);
                                 ps.setFadeOut(200, new AccelerateInterpolator());
-                                ps.setSpeedRange((float) 0.2, (float) 0.5);
+                                ps.setSpeedRange(0.2f, 0.5f);
                                 // To emit the particles from a view bounds use:
                                 ps.oneShot(view, 100);
 

@@ -75,27 +75,27 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
         });
 
 
-        shporta1 = (ImageView) findViewById(R.id.shporta1);
-        shporta2 = (ImageView) findViewById(R.id.shporta2);
-        shporta3 = (ImageView) findViewById(R.id.shporta3);
+        shporta1 = findViewById(R.id.shporta1);
+        shporta2 = findViewById(R.id.shporta2);
+        shporta3 = findViewById(R.id.shporta3);
 
-        elementi1_shporta1 = (ImageView) findViewById(R.id.elementi1_shporta1);
-        elementi2_shporta1 = (ImageView) findViewById(R.id.elementi2_shporta1);
-        elementi3_shporta1 = (ImageView) findViewById(R.id.elementi3_shporta1);
+        elementi1_shporta1 = findViewById(R.id.elementi1_shporta1);
+        elementi2_shporta1 = findViewById(R.id.elementi2_shporta1);
+        elementi3_shporta1 = findViewById(R.id.elementi3_shporta1);
 
-        elementi1_shporta2 = (ImageView) findViewById(R.id.elementi1_shporta2);
-        elementi2_shporta2 = (ImageView) findViewById(R.id.elementi2_shporta2);
-        elementi3_shporta2 = (ImageView) findViewById(R.id.elementi3_shporta2);
+        elementi1_shporta2 = findViewById(R.id.elementi1_shporta2);
+        elementi2_shporta2 = findViewById(R.id.elementi2_shporta2);
+        elementi3_shporta2 = findViewById(R.id.elementi3_shporta2);
 
-        elementi1_shporta3 = (ImageView) findViewById(R.id.elementi1_shporta3);
-        elementi2_shporta3 = (ImageView) findViewById(R.id.elementi2_shporta3);
-        elementi3_shporta3 = (ImageView) findViewById(R.id.elementi3_shporta3);
+        elementi1_shporta3 = findViewById(R.id.elementi1_shporta3);
+        elementi2_shporta3 = findViewById(R.id.elementi2_shporta3);
+        elementi3_shporta3 = findViewById(R.id.elementi3_shporta3);
 
-        pyetja_teksti_cereal = (TextView) findViewById(R.id.pyetja_teksti_cereal);
+        pyetja_teksti_cereal = findViewById(R.id.pyetja_teksti_cereal);
 
-        rootView = (RelativeLayout) findViewById(R.id.rootView_Cereal);
+        rootView = findViewById(R.id.rootView_Cereal);
 
-        final ImageView btnPrapa = (ImageView)findViewById(R.id.btnPrapa);btnPrapa.setOnClickListener(new View.OnClickListener() {
+        final ImageView btnPrapa = findViewById(R.id.btnPrapa);btnPrapa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try{
@@ -113,11 +113,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                 // Enlarges the back button by 5% while it is pressed. Returning false leaves the
                 // event unconsumed, so the click listener above still fires.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    btnPrapa.setScaleX((float) 1.05);
-                    btnPrapa.setScaleY((float) 1.05);
+                    btnPrapa.setScaleX(1.05f);
+                    btnPrapa.setScaleY(1.05f);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    btnPrapa.setScaleX((float)1);
-                    btnPrapa.setScaleY((float)1);
+                    btnPrapa.setScaleX(1f);
+                    btnPrapa.setScaleY(1f);
                 }
                 return false;
             }
@@ -141,7 +141,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
         // Sets images on the basket and fruit views, so it must run after those views are found.
         setNetxtQuestion();
 
-        ad = (AdView)findViewById(R.id.adView); ad.loadAd(new AdRequest.Builder().build());
+        ad = findViewById(R.id.adView); ad.loadAd(new AdRequest.Builder().build());
         setupFont();
     }
     private void setupFont() {

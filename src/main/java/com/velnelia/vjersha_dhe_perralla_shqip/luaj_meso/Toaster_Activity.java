@@ -76,26 +76,26 @@ protected void onCreate(Bundle savedInstanceState) {
 			}
 		});
 	
-	element1=(ImageView)findViewById(R.id.element1);
-	element2=(ImageView)findViewById(R.id.element2);
-	element3=(ImageView)findViewById(R.id.element3);
-	element5=(ImageView)findViewById(R.id.element5);
-	element4=(ImageView)findViewById(R.id.element4);
+	element1=findViewById(R.id.element1);
+	element2=findViewById(R.id.element2);
+	element3=findViewById(R.id.element3);
+	element5=findViewById(R.id.element5);
+	element4=findViewById(R.id.element4);
 	
-	bukanetost3=(ImageView)findViewById(R.id.buka_ne_tost3);
-	bukanetost5=(ImageView)findViewById(R.id.buka_ne_tost5);
-	bukanetost4=(ImageView)findViewById(R.id.buka_ne_tost4);
-	bukanetost6=(ImageView)findViewById(R.id.buka_ne_tost6);
+	bukanetost3=findViewById(R.id.buka_ne_tost3);
+	bukanetost5=findViewById(R.id.buka_ne_tost5);
+	bukanetost4=findViewById(R.id.buka_ne_tost4);
+	bukanetost6=findViewById(R.id.buka_ne_tost6);
 	
-	rootView=(RelativeLayout)findViewById(R.id.rootView_Tost);
-	toaster=(ImageView)findViewById(R.id.recycleBin);
+	rootView=findViewById(R.id.rootView_Tost);
+	toaster=findViewById(R.id.recycleBin);
 	
-	kuzhina_teksti_pyetja_toast=(TextView)findViewById(R.id.kuzhina_teksti_pyetja_toaster);
+	kuzhina_teksti_pyetja_toast=findViewById(R.id.kuzhina_teksti_pyetja_toaster);
 	
 	// The number in the question is the same random value that checkIf_Finished compares against.
 	kuzhina_teksti_pyetja_toast.setText("A mund t'i b\u00EBni tost "+random+" feta buke?");
 	
-	ImageView prapa=(ImageView)findViewById(R.id.btnPrapa);
+	ImageView prapa=findViewById(R.id.btnPrapa);
 	prapa.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
@@ -125,15 +125,15 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	            {                         
 	                // Enlarge by 5% while pressed and restore on release, as touch feedback only.
-	                prapa.setScaleX((float) 1.05);
-	                prapa.setScaleY((float) 1.05);
+	                prapa.setScaleX(1.05f);
+	                prapa.setScaleY(1.05f);
 	            }
 
 	            else if(event.getAction()==MotionEvent.ACTION_UP )
 	            {
 
-	                prapa.setScaleX((float) 1);
-	                prapa.setScaleY((float) 1);
+	                prapa.setScaleX(1f);
+	                prapa.setScaleY(1f);
 	            }
 
 
@@ -161,7 +161,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	movingElement3();
 	movingElement5();
 	
-	 mAdView = (AdView) findViewById(R.id.adView);
+	 mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	  

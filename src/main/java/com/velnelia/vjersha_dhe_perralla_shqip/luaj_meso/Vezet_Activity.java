@@ -110,27 +110,27 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		movingEgg4 = true;
 		movingEgg5 = true;
 
-		element1 = (ImageView) findViewById(R.id.element1);
-		element2 = (ImageView) findViewById(R.id.element2);
-		element3 = (ImageView) findViewById(R.id.element3);
-		element4 = (ImageView) findViewById(R.id.element4);
-		element5 = (ImageView) findViewById(R.id.element5);
+		element1 = findViewById(R.id.element1);
+		element2 = findViewById(R.id.element2);
+		element3 = findViewById(R.id.element3);
+		element4 = findViewById(R.id.element4);
+		element5 = findViewById(R.id.element5);
 
-		vezaThyer1 = (ImageView) findViewById(R.id.vezathyer1);
-		vezaThyer2 = (ImageView) findViewById(R.id.vezathyer2);
-		vezaThyer3 = (ImageView) findViewById(R.id.vezathyer3);
-		vezaThyer4 = (ImageView) findViewById(R.id.vezathyer4);
-		vezaThyer5 = (ImageView) findViewById(R.id.vezathyer5);
+		vezaThyer1 = findViewById(R.id.vezathyer1);
+		vezaThyer2 = findViewById(R.id.vezathyer2);
+		vezaThyer3 = findViewById(R.id.vezathyer3);
+		vezaThyer4 = findViewById(R.id.vezathyer4);
+		vezaThyer5 = findViewById(R.id.vezathyer5);
 
-		ferrtere = (ImageView) findViewById(R.id.recycleBin);
+		ferrtere = findViewById(R.id.recycleBin);
 
-		rootView = (RelativeLayout) findViewById(R.id.rootView_Eggs);
+		rootView = findViewById(R.id.rootView_Eggs);
 
-		kuzhina_teksti_pyetja = (TextView) findViewById(R.id.kuzhina_teksti_pyetja_eggs);
+		kuzhina_teksti_pyetja = findViewById(R.id.kuzhina_teksti_pyetja_eggs);
 		kuzhina_teksti_pyetja.setText("A mund t’i fërgoni " + random + " vezë?");
 
 		// backPress
-		ImageView btnPrapa = (ImageView) findViewById(R.id.btnPrapa);
+		ImageView btnPrapa = findViewById(R.id.btnPrapa);
 		btnPrapa.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -154,11 +154,11 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		btnPrapa.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					btnPrapa.setScaleX((float) 1.05);
-					btnPrapa.setScaleY((float) 1.05);
+					btnPrapa.setScaleX(1.05f);
+					btnPrapa.setScaleY(1.05f);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					btnPrapa.setScaleX((float) 1.0);
-					btnPrapa.setScaleY((float) 1.0);
+					btnPrapa.setScaleX(1f);
+					btnPrapa.setScaleY(1f);
 				}
 				// Returning false lets the click listener still receive the tap after the scale
 				// feedback.
@@ -178,16 +178,16 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		yourSound1 = sp1.load(this, R.raw.te_lumte, 1);
 
-		ImageView btnSoundKuzhina = (ImageView) findViewById(R.id.btnSoundKuzhina);
+		ImageView btnSoundKuzhina = findViewById(R.id.btnSoundKuzhina);
 
 		btnSoundKuzhina.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					btnSoundKuzhina.setScaleX((float) 1.05);
-					btnSoundKuzhina.setScaleY((float) 1.05);
+					btnSoundKuzhina.setScaleX(1.05f);
+					btnSoundKuzhina.setScaleY(1.05f);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					btnSoundKuzhina.setScaleX((float) 1.0);
-					btnSoundKuzhina.setScaleY((float) 1.0);
+					btnSoundKuzhina.setScaleX(1f);
+					btnSoundKuzhina.setScaleY(1f);
 				}
 				return false;
 			}
@@ -207,7 +207,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		// sound
 
 		// Ads
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// Ads

@@ -51,7 +51,7 @@ public class Ngjyros_Activity extends Activity {
         // buttons found here.
         findViews(); //Executing method that finds id's for every single view
 
-        mDrawingView = (DrawingView) findViewById(R.id.drawing_view); //Find the DrawingView
+        mDrawingView = findViewById(R.id.drawing_view); //Find the DrawingView
 
         setupBannerAndInterstitial(); //Method that handles ads
 
@@ -153,30 +153,30 @@ public class Ngjyros_Activity extends Activity {
     private void findViews() {
         // The light green selector is bound to the layout id black_ImageButton. Look for that id,
         // not a light_green one, when changing the layout.
-        light_green_ImageButton = (ImageButton) findViewById(R.id.black_ImageButton);
-        purple_ImageButton = (ImageButton) findViewById(R.id.purple_ImageButton);
-        red_ImageButton = (ImageButton) findViewById(R.id.red_ImageButton);
-        green_ImageButton = (ImageButton) findViewById(R.id.green_ImageButton);
+        light_green_ImageButton = findViewById(R.id.black_ImageButton);
+        purple_ImageButton = findViewById(R.id.purple_ImageButton);
+        red_ImageButton = findViewById(R.id.red_ImageButton);
+        green_ImageButton = findViewById(R.id.green_ImageButton);
         // Despite its name, this field holds an ImageButton, so the view under blue_ImageView must
-        // be an ImageButton or the cast fails.
-        blue_ImageView = (ImageButton) findViewById(R.id.blue_ImageView);
-        pink_ImageButton = (ImageButton) findViewById(R.id.pink_ImageButton);
-        yellow_ImageButton = (ImageButton) findViewById(R.id.yellow_ImageButton);
-        brown_ImageButton = (ImageButton) findViewById(R.id.brown_ImageButton);
+        // be an ImageButton.
+        blue_ImageView = findViewById(R.id.blue_ImageView);
+        pink_ImageButton = findViewById(R.id.pink_ImageButton);
+        yellow_ImageButton = findViewById(R.id.yellow_ImageButton);
+        brown_ImageButton = findViewById(R.id.brown_ImageButton);
 
-        brush_ImageView = (ImageView) findViewById(R.id.brush_ImageView);
-        eraser_ImageView = (ImageView) findViewById(R.id.eraser_ImageView);
+        brush_ImageView = findViewById(R.id.brush_ImageView);
+        eraser_ImageView = findViewById(R.id.eraser_ImageView);
 
-        brushsize1_ImageButton = (ImageButton) findViewById(R.id.brushsize1_ImageButton);
-        brushsize2_ImageButton = (ImageButton) findViewById(R.id.brushsize2_ImageButton);
-        brushsize3_ImageButton = (ImageButton) findViewById(R.id.brushsize3_ImageButton);
-        brushsize4_ImageButton = (ImageButton) findViewById(R.id.brushsize4_ImageButton);
+        brushsize1_ImageButton = findViewById(R.id.brushsize1_ImageButton);
+        brushsize2_ImageButton = findViewById(R.id.brushsize2_ImageButton);
+        brushsize3_ImageButton = findViewById(R.id.brushsize3_ImageButton);
+        brushsize4_ImageButton = findViewById(R.id.brushsize4_ImageButton);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
-        imageAboveDrawImageView = (ImageView) findViewById(R.id.imageAboveDrawImageView);
+        imageAboveDrawImageView = findViewById(R.id.imageAboveDrawImageView);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
 
     }
 

@@ -201,9 +201,9 @@ public class List_Perralla_Activity extends Activity {
     }
 
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.recycleview);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tv_title);
     }
 
     private void prepareMovieData() {
@@ -245,7 +245,7 @@ public class List_Perralla_Activity extends Activity {
     }
 
     private void setupBannerAd() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

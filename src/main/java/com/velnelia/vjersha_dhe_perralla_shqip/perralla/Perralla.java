@@ -204,13 +204,13 @@ public class Perralla extends Activity {
 	}
 
 	private void FindViews() {
-		btnLeft = (ImageView) findViewById(R.id.back_ImageView);
-		btnRight = (ImageView) findViewById(R.id.next_ImageView);
-		storyImage = (ImageView) findViewById(R.id.story_ImageView);
-		tv_story_text = (TextView) findViewById(R.id.story_TextView);
-		ivPlay = (ImageView) findViewById(R.id.play_ImageView);
-		ivHome = (ImageView) findViewById(R.id.home_ImageView);
-		mAdView = (AdView) findViewById(R.id.adView);
+		btnLeft = findViewById(R.id.back_ImageView);
+		btnRight = findViewById(R.id.next_ImageView);
+		storyImage = findViewById(R.id.story_ImageView);
+		tv_story_text = findViewById(R.id.story_TextView);
+		ivPlay = findViewById(R.id.play_ImageView);
+		ivHome = findViewById(R.id.home_ImageView);
+		mAdView = findViewById(R.id.adView);
 	}
 
 	private void requestNewInterstitial() {

@@ -386,13 +386,13 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
 
     private void FindViews() {
 
-        btnLeft = (ImageView)findViewById(R.id.iv_previous);
-        btnRight = (ImageView)findViewById(R.id.iv_next);
-        storyImage = (ImageView)findViewById(R.id.iv_story);
-        tv_story_text = (TextView)findViewById(R.id.tv_story);
-        ivPause = (ImageView)findViewById(R.id.iv_stop);
-        ivHome = (ImageView)findViewById(R.id.iv_home);
-        mAdView = (AdView)findViewById(R.id.adView);
+        btnLeft = findViewById(R.id.iv_previous);
+        btnRight = findViewById(R.id.iv_next);
+        storyImage = findViewById(R.id.iv_story);
+        tv_story_text = findViewById(R.id.tv_story);
+        ivPause = findViewById(R.id.iv_stop);
+        ivHome = findViewById(R.id.iv_home);
+        mAdView = findViewById(R.id.adView);
 
     }
     private void requestNewInterstitial() {

@@ -207,11 +207,11 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN){
-                    btnLeft.setScaleX((float) 1.05);
-                    btnLeft.setScaleY((float) 1.05);
+                    btnLeft.setScaleX(1.05f);
+                    btnLeft.setScaleY(1.05f);
                 }else if(event.getAction() == MotionEvent.ACTION_UP){
-                    btnLeft.setScaleX((float) 1);
-                    btnLeft.setScaleY((float) 1);
+                    btnLeft.setScaleX(1f);
+                    btnLeft.setScaleY(1f);
                 }
                 return false;
             }
@@ -221,11 +221,11 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN){
-                    btnRight.setScaleX((float) 1.05);
-                    btnRight.setScaleY((float) 1.05);
+                    btnRight.setScaleX(1.05f);
+                    btnRight.setScaleY(1.05f);
                 }else if(event.getAction() == MotionEvent.ACTION_UP){
-                    btnRight.setScaleX((float) 1);
-                    btnRight.setScaleY((float) 1);
+                    btnRight.setScaleX(1f);
+                    btnRight.setScaleY(1f);
                 }
                 return false;
             }
@@ -235,11 +235,11 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN){
-                    ivHome.setScaleX((float) 1.05);
-                    ivHome.setScaleY((float) 1.05);
+                    ivHome.setScaleX(1.05f);
+                    ivHome.setScaleY(1.05f);
                 }else if(event.getAction() == MotionEvent.ACTION_UP){
-                    ivHome.setScaleX((float) 1);
-                    ivHome.setScaleY((float) 1);
+                    ivHome.setScaleX(1f);
+                    ivHome.setScaleY(1f);
                 }
                 return false;
             }
@@ -248,11 +248,11 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN){
-                    ivPause.setScaleX((float) 1.05);
-                    ivPause.setScaleY((float) 1.05);
+                    ivPause.setScaleX(1.05f);
+                    ivPause.setScaleY(1.05f);
                 }else if(event.getAction() == MotionEvent.ACTION_UP){
-                    ivPause.setScaleX((float) 1);
-                    ivPause.setScaleY((float) 1);
+                    ivPause.setScaleX(1f);
+                    ivPause.setScaleY(1f);
                 }
                 return false;
             }
@@ -361,13 +361,13 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
      * This must run before the other setup steps in onCreate, since they all use these views.
      */
     private void FindViews() {
-        btnLeft = (ImageView) findViewById(R.id.iv_previous);
-        btnRight = (ImageView) findViewById(R.id.iv_next);
-        storyImage = (ImageView) findViewById(R.id.iv_story);
-        tv_story_text = (TextView) findViewById(R.id.tv_story);
-        ivPause = (ImageView) findViewById(R.id.iv_stop);
-        ivHome = (ImageView) findViewById(R.id.iv_home);
-        mAdView = (AdView) findViewById(R.id.adView);
+        btnLeft = findViewById(R.id.iv_previous);
+        btnRight = findViewById(R.id.iv_next);
+        storyImage = findViewById(R.id.iv_story);
+        tv_story_text = findViewById(R.id.tv_story);
+        ivPause = findViewById(R.id.iv_stop);
+        ivHome = findViewById(R.id.iv_home);
+        mAdView = findViewById(R.id.adView);
     }
 
     private void requestNewInterstitial() {

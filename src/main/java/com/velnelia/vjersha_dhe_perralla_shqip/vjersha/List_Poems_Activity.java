@@ -134,9 +134,9 @@ public class List_Poems_Activity extends Activity {
     }
 
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.recycleview);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tv_title);
     }
 
     /**
@@ -299,7 +299,7 @@ public class List_Poems_Activity extends Activity {
      * Requests a banner for the adView in the layout each time the activity is created.
      */
     private void setupBannerAd() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
