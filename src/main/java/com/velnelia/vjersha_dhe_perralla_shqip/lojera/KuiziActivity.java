@@ -43,7 +43,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
     RelativeLayout rootView_quiz;
     Animation moveSuccessAlert, moveWrongAlert;
     InterstitialAd mInterstitialAd;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     public int countWrongAnswers, plusXGems;
     /**
      * isPuqurkaCorrect holds 1 to 4, the position of the right answer image. counter holds the
@@ -70,7 +70,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
         counter = 1;
         // counter must be 1 before this call. checkWhichAnswerIsCorrect must follow it, since it
         // reads the answer position set here.
-        setNetxtQuestion();
+        setNextQuestion();
         checkWhichAnswerIsCorrect();
         sunZoomInOut();
         cloudsAnimations();
@@ -177,9 +177,9 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
         // The click handler has already raised counter, so this loads the next question while the
         // success animation is still playing. At 11 no branch matches, so question ten's images
         // and listeners stay until the activity finishes.
-        setNetxtQuestion();
+        setNextQuestion();
         // Listeners are rebound at once, so a tap during the success animation already answers the
-        // next question. This must run after setNetxtQuestion, which sets isPuqurkaCorrect.
+        // next question. This must run after setNextQuestion, which sets isPuqurkaCorrect.
         checkWhichAnswerIsCorrect();
         // Each call installs a new listener, so only the latest one receives the callbacks.
         moveSuccessAlert.setAnimationListener(new Animation.AnimationListener() {
@@ -587,7 +587,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
      * current one are left alone because they have not been highlighted yet. A counter outside 1
      * to 10 changes nothing.
      */
-    public void setNetxtQuestion() {
+    public void setNextQuestion() {
         if (counter == 1) {
             ivAnswer1.setImageResource(R.drawable.diesellocomotive_boxcar);
             ivAnswer2.setImageResource(R.drawable.lorry);

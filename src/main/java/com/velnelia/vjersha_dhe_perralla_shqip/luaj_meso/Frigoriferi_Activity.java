@@ -157,9 +157,9 @@ public class Frigoriferi_Activity extends Activity implements
 			}
 		});
 
-		// Images must be assigned here, after the views are found, since setNetxtQuestion writes
+		// Images must be assigned here, after the views are found, since setNextQuestion writes
 		// to element1, element5, rrushi and element4.
-		setNetxtQuestion();
+		setNextQuestion();
 
 		////////////////////////
 		mAdView = findViewById(R.id.adView);
@@ -694,7 +694,7 @@ public class Frigoriferi_Activity extends Activity implements
 	 * is picked with chance 1/3, the second 2/9, the third 4/27, and the final else runs whenever
 	 * all three draws miss, 8/27 of the time.
 	 */
-	public void setNetxtQuestion()
+	public void setNextQuestion()
 	{
 
 

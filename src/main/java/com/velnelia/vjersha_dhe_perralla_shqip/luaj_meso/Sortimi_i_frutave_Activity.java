@@ -139,7 +139,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
         move.setAnimationListener(this);
 
         // Sets images on the basket and fruit views, so it must run after those views are found.
-        setNetxtQuestion();
+        setNextQuestion();
 
         ad = findViewById(R.id.adView); ad.loadAd(new AdRequest.Builder().build());
         setupFont();
@@ -762,7 +762,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
             shporta3.setImageResource(R.drawable.redapplebasket);
         }
     }
-    public void setNetxtQuestion(){
+    public void setNextQuestion(){
         // Picks one of four layouts. Each branch must name fruit drawables that match its basket
         // images, because the drop test goes by view index and never compares these strings, so a
         // mismatched fruit would still count as correct.
