@@ -159,7 +159,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // Hidden at the end so the alert is not left on screen between answers.
                 wrongAlert.setVisibility(View.INVISIBLE);
             }
@@ -193,7 +193,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // Hidden at the end so the alert is not left on screen between answers.
                 successAlert.setVisibility(View.INVISIBLE);
 

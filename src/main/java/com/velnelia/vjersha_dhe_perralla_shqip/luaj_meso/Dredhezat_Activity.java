@@ -157,13 +157,13 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
     }
 
     // Empty listeners for animation
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
     }
 
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 
     public void onClick(View v) {

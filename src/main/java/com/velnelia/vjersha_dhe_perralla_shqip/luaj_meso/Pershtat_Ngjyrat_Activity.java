@@ -208,7 +208,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
         // createFromAsset is static, so calling it through the field is the same as calling it on
         // Typeface. It works even while regularTypeface is still null.
-        regularTypeface = regularTypeface.createFromAsset(getAssets(), "fonts/chalkboard_se_regular.ttf");
+        regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/chalkboard_se_regular.ttf");
         pyetja_teksti_cereal.setTypeface(regularTypeface);
     }
 
@@ -271,7 +271,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
 
     }

@@ -108,12 +108,12 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                                         {
                                             // Scales the button up slightly while pressed and
                                             // restores it on release.
-                                            if (event.getAction() == android.view.MotionEvent.ACTION_DOWN)
+                                            if (event.getAction() == MotionEvent.ACTION_DOWN)
                                             {
                                                 btnPrapa.setScaleX(1.05f);
                                                 btnPrapa.setScaleY(1.05f);
                                             }
-                                            else if (event.getAction() == android.view.MotionEvent.ACTION_UP)
+                                            else if (event.getAction() == MotionEvent.ACTION_UP)
                                             {
                                                 btnPrapa.setScaleX(1f);
                                                 btnPrapa.setScaleY(1f);

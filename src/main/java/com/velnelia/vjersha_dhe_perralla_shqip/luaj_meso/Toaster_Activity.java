@@ -719,7 +719,7 @@ public boolean onTouch(View v, MotionEvent event) {
 }
 
 @Override
-public void onAnimationEnd(Animation arg0) {
+public void onAnimationEnd(Animation animation) {
 	
 }
 

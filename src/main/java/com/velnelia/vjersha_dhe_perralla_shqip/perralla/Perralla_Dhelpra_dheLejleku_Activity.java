@@ -307,7 +307,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
     private void ClickListeners() {
         btnLeft.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Prapaa();
                 release();
                 ivPause.setTag("play");
@@ -317,7 +317,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
 
         btnRight.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Nextii();
                 // Release runs before startAndControllMediaPlayer replaces the mediaPlayer field,
                 // so the clip of the page being left is the one released. It also clears

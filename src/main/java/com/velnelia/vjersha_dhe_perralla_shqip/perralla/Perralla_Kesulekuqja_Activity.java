@@ -252,7 +252,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     btnLeft.setScaleX(1.05f);
                     btnLeft.setScaleY(1.05f);
-                } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     btnLeft.setScaleX(1.0f);
                     btnLeft.setScaleY(1.0f);
                 }
@@ -267,7 +267,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     btnRight.setScaleX(1.05f);
                     btnRight.setScaleY(1.05f);
-                } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     btnRight.setScaleX(1.0f);
                     btnRight.setScaleY(1.0f);
                 }
@@ -282,7 +282,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ivHome.setScaleX(1.05f);
                     ivHome.setScaleY(1.05f);
-                } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     ivHome.setScaleX(1.0f);
                     ivHome.setScaleY(1.0f);
                 }
@@ -297,7 +297,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ivPause.setScaleX(1.05f);
                     ivPause.setScaleY(1.05f);
-                } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     ivPause.setScaleX(1.0f);
                     ivPause.setScaleY(1.0f);
                 }

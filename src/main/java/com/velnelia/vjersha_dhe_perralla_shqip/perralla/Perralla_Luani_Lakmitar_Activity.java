@@ -135,7 +135,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
-                public void onPrepared(MediaPlayer mediaPlayer) {
+                public void onPrepared(MediaPlayer mp) {
                     if (mediaPlayerIsPrepared != null) {
                         mediaPlayerIsPrepared.mediaPlayerIsPrepared();
                     }

@@ -162,7 +162,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
             });
             mediaPlayer.prepareAsync();
 
-        } catch (java.lang.Exception e) {
+        } catch (Exception e) {
 
         }
     }
@@ -310,7 +310,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
     private void ClickListeners() {
         btnLeft.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Showing the previous scene
                 Prapaa();
                 // release() frees the current player and clears isPlaying before the reference is
@@ -324,7 +324,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
         // Listening to button event
         btnRight.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Showing the next scene
                 Nextii();
                 // At scene 8, Nextii leaves counter unchanged, but this handler still releases and
@@ -337,7 +337,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
 
         ivHome.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
@@ -359,7 +359,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
 
             // The tag holds "play" while paused and "pause" while playing. It must already be set,
             // from the layout, before the first click, because it is read with toString().
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Toggle between playing and paused
                 if (ivPause.getTag().toString().equalsIgnoreCase("play")) {
                     resume();
