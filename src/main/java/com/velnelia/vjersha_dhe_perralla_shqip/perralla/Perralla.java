@@ -51,7 +51,7 @@ public class Perralla extends Activity {
 		// player.
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		// Page 1 is drawn directly here rather than through Nexti, and it must match case 1 there.
+		// Page 1 is drawn directly here rather than through showPage, and it must match case 1 there.
 		storyImage.setImageResource(R.drawable.scene_0);
 		tv_story_text.setText(getResources().getString(R.string.sk1));
 		soundsInAlbanian();
@@ -121,9 +121,9 @@ public class Perralla extends Activity {
 		btnLeft.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Prapaa stops the old clip and moves the page before the new page's clip is
+				// previousPage stops the old clip and moves the page before the new page's clip is
 				// started.
-				Perralla.this.Prapaa();
+				Perralla.this.previousPage();
 				soundsInAlbanian();
 
 			}
@@ -131,7 +131,7 @@ public class Perralla extends Activity {
 		btnRight.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Perralla.this.Nextii();
+				Perralla.this.nextPage();
 				soundsInAlbanian();
 			}
 		});
@@ -171,7 +171,7 @@ public class Perralla extends Activity {
 	boolean isPlaying = true;
 
 	private void setupVisibilityOfLeftRightButton() {
-		// Page 1 hides the back arrow and page 21 hides the next arrow. Nexti and Prapaa repeat
+		// Page 1 hides the back arrow and page 21 hides the next arrow. showPage and previousPage repeat
 		// this same rule, so all three must change together.
 		if (counter <= 1) {
 			btnLeft.setVisibility(View.INVISIBLE);
@@ -218,9 +218,9 @@ public class Perralla extends Activity {
 		mInterstitialAd.loadAd(adRequest);
 	}
 
-	// ---------------- Nexti -----------------
+	// ---------------- showPage -----------------
 	@SuppressWarnings("deprecation")
-	public void Nexti() {
+	public void showPage() {
 
 		if (counter <= 1) {
 			btnLeft.setVisibility(View.INVISIBLE);
@@ -363,12 +363,12 @@ public class Perralla extends Activity {
 		}
 	}
 
-	// --------------- Nextii -----------------
-	public void Nextii() {
+	// --------------- nextPage -----------------
+	public void nextPage() {
 		// At page 21 the counter stays put, but the audio is still stopped and the icon reset.
 		if (counter < 21) {
 			counter++;
-			Nexti();
+			showPage();
 		}
 
 		if (mediaPlayer != null) {
@@ -383,9 +383,9 @@ public class Perralla extends Activity {
 		isPlaying = true;
 	}
 
-	// ---------------------- Prapaa ---------------------
+	// ---------------------- previousPage ---------------------
 	@SuppressWarnings("deprecation")
-	public void Prapaa() {
+	public void previousPage() {
 
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();

@@ -45,7 +45,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
     InterstitialAd mInterstitialAd;
     private Button btnFullscreenAd;
     /**
-     * Current scene, kept within 1..8 by Nextii and Prapaa; it drives the image, text, audio and
+     * Current scene, kept within 1..8 by nextPage and previousPage; it drives the image, text, audio and
      * arrow visibility.
      */
     int counter = 1;
@@ -75,9 +75,9 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         setupFullscreenAd();
         setupVisibilityOfLeftRightButton();
         ClickListeners();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
         setupFont();
-        // Scene 1 is shown directly because Nexti is not called on startup.
+        // Scene 1 is shown directly because showPage is not called on startup.
         storyImage.setImageResource(R.drawable.p9_sk1);
         tv_story_text.setText(getResources().getString(R.string.p9_sk1));
         storyImage.setScaleType(ScaleType.CENTER_CROP);
@@ -96,14 +96,14 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
      * after prepare() but are only read when the player reports back, so they are in place by
      * then.
      */
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mediaPlayer = new MediaPlayer();
                 isReleased = false; // a new player has not been released yet
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                // Replaces mediaPlayer via setSoundsOfPoems for counters 1..8, so the player
+                // Replaces mediaPlayer via setSoundOfPage for counters 1..8, so the player
                 // created just above is only kept for an out-of-range counter.
                 Perralla_Bricjapet_Budallenj_Activity.this.prepare();
                 mediaPlayerIsPrepared = new Poem_Activity.MediaPlayerIsPrepared() {
@@ -138,7 +138,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         // auto-start.
         try {
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer
                     .setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -187,7 +187,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
     }
 
     /**
-     * Sets isReleased, which startAndControllMediaPlayer clears for its new player, so the
+     * Sets isReleased, which startAndControlMediaPlayer clears for its new player, so the
      * getIsReleased() guards skip a second release of the same player.
      */
     public void release() {
@@ -208,7 +208,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         return isReleased;
     }
 
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         // Counter maps one to one onto the p9_sk1..p9_sk8 tracks. Any other value leaves
         // mediaPlayer unchanged.
         switch (counter) {
@@ -313,19 +313,19 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
             public void onClick(View v) {
                 // Order matters: move the scene, release the current audio, then set the tag to
                 // "play" so the new player's prepared callback starts playback.
-                Prapaa();
+                previousPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
         btnRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Nextii();
+                nextPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
         ivHome.setOnClickListener(new OnClickListener() {
@@ -428,7 +428,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
      * Does not change counter; it only redraws arrows, image and text for the current value, like
      * setupVisibilityOfLeftRightButton plus the scene switch.
      */
-    public void Nexti() {
+    public void showPage() {
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
             btnRight.setVisibility(View.VISIBLE);
@@ -496,11 +496,11 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
      * Advances only below 8, so at the last scene nothing is redrawn, though the caller still
      * builds a fresh player for scene 8.
      */
-    public void Nextii() {
+    public void nextPage() {
 
         if (counter < 8) {
             counter = counter + 1;
-            Nexti();
+            showPage();
         }
 
     }
@@ -508,7 +508,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
     /**
      * Clamps at 1 but always redraws, so pressing on the first scene reloads scene 1.
      */
-    public void Prapaa() {
+    public void previousPage() {
 
         if (counter > 1) {
             counter = counter - 1;
@@ -647,7 +647,7 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so a fresh one is built for the scene still held in
         // counter.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
     }
 }

@@ -66,7 +66,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
         setupFullscreenAd();
         setupVisibilityOfLeftRightButton();
         ClickListeners();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
         setupFont();
 
         // Shows page 1 to match the initial value of counter.
@@ -84,7 +84,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
         tv_story_text.setTypeface(myTypeface);
     }
 
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
 
         runOnUiThread(new Runnable() {
             @Override
@@ -128,7 +128,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
     public void prepare() {
         try {
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -203,12 +203,12 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
     }
 
 
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
 
         switch (counter) {
             case 1:
                 // MediaPlayer.create builds a new player that replaces the one made in
-                // startAndControllMediaPlayer, so the clip follows counter. A counter outside 1 to
+                // startAndControlMediaPlayer, so the clip follows counter. A counter outside 1 to
                 // 7 keeps the player that has no source.
                 mediaPlayer = MediaPlayer.create(this, R.raw.p5_sk1_audio);
                 break;
@@ -308,25 +308,25 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
         btnLeft.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                Prapaa();
+                previousPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
         btnRight.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                Nextii();
-                // Release runs before startAndControllMediaPlayer replaces the mediaPlayer field,
+                nextPage();
+                // Release runs before startAndControlMediaPlayer replaces the mediaPlayer field,
                 // so the clip of the page being left is the one released. It also clears
                 // isPlaying, so resume() will start the new clip.
                 release();
                 // The "play" tag makes the prepared callback's callOnClick start playback rather
                 // than pause it.
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -422,7 +422,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
      * Draws the page for the current counter and sets arrow visibility. It does not change
      * counter.
      */
-    public void Nexti() {
+    public void showPage() {
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
             btnRight.setVisibility(View.VISIBLE);
@@ -475,16 +475,16 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
         }
     }
 
-    public void Nextii() {
+    public void nextPage() {
         // counter stays within 1 to 7. On the last page this does nothing, and the page is not
         // redrawn.
         if (counter < 7) {
             counter = counter + 1;
-            Nexti();
+            showPage();
         }
     }
 
-    public void Prapaa() {
+    public void previousPage() {
         // counter never drops below 1. On the first page the first image is simply redrawn.
         if (counter > 1) {
             counter = counter - 1;
@@ -622,7 +622,7 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
         // activity comes back.
         super.onRestart();
         // refresh media player
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
     }
 
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows one eight-page story with an image, text and narration per page. counter is the current
- * page and stays within 1..8, which Nextii and Prapaa enforce.
+ * page and stays within 1..8, which nextPage and previousPage enforce.
  */
 public class Perralla_Kesulekuqja_Activity extends Activity{
 
@@ -68,7 +68,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
         // Listeners are installed before the player is set up, so the prepared callback's
         // callOnClick reaches the pause/play listener.
         ClickListeners();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
         setupFont();
 
         //Default Page
@@ -85,7 +85,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
         tv_story_text.setTypeface(regularTypeface);
     }
 
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
         // Rebuilds the player for the current page. It is called on create, on every page change
         // and on restart, since onPause releases the player.
         runOnUiThread(new Runnable() {
@@ -134,7 +134,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
             // Replaces mediaPlayer with a player created for the current page, so the listeners
             // below attach to that player.
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -210,7 +210,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
     }
 
     /*--Get Specific Sound To Play */
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         // Pages 1..8 map to sk1_kk..sk8_kk. Any other value leaves mediaPlayer unchanged.
         switch (counter) {
             case 1:
@@ -315,20 +315,20 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
             public void onClick(View v) {
                 // Changes the page first, then releases the current player. The tag is set to "play"
                 // so the new player's prepared callback resumes playback.
-                Prapaa();
+                previousPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Nextii();
+                nextPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -430,7 +430,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
     }
 
     /*---------- GET THE INFO FOR THE NEXT PAGE-------------*/
-    public void Nexti() {
+    public void showPage() {
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
             btnRight.setVisibility(View.VISIBLE);
@@ -480,17 +480,17 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
     /**
      * Moves forward only below page 8. At page 8 the page stays as it is.
      */
-    public void Nextii() {
+    public void nextPage() {
         if (counter < 8) {
             counter++;
-            Nexti();
+            showPage();
         }
     }
 
     /**
      * Goes back only above page 1, but always redraws the page and arrows.
      */
-    public void Prapaa() {
+    public void previousPage() {
         if (counter > 1) {
             counter--;
         }
@@ -609,7 +609,7 @@ public class Perralla_Kesulekuqja_Activity extends Activity{
     protected void onRestart() {
         super.onRestart();
         // onPause released the player, so a new one is built for the page that was showing.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
     }
 
     /**

@@ -38,7 +38,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
     boolean isLanguageEnglish;
     int result;
     /**
-     * Kept within 1..7 by Nextii and Prapaa; the switch statements do nothing for values outside
+     * Kept within 1..7 by nextPage and previousPage; the switch statements do nothing for values outside
      * that range.
      */
     int counter = 1;
@@ -74,7 +74,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
         setupFullscreenAd();
         setupVisibilityOfLeftRightButton();
         ClickListeners();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
         setupFont();
         storyImage.setImageResource(R.drawable.p8_sk1);
         tv_story_text.setText(getResources().getString(R.string.p8_sk1));
@@ -90,7 +90,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
      * Called on create, on every page change and on restart, so each page gets a player for the
      * current counter. onCreate runs on the UI thread, so the runnable executes at once.
      */
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -130,7 +130,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
     {
         try {
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -205,7 +205,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
         return isReleased;
     }
 
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         switch (counter){
             case 1:
                 mediaPlayer = MediaPlayer.create(this, R.raw.p8_sk1_audio);
@@ -295,22 +295,22 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Prapaa();
+                previousPage();
                 // Frees the old page's player before the new one is built and clears isPlaying.
                 // Otherwise resume() would skip start() on the new page's player.
                 release();
                 // Ensures the prepared callback's click means resume.
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Nextii();
+                nextPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -407,7 +407,7 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
      * Redraws the page for the current counter without changing it. The button rules are the same
      * as in setupVisibilityOfLeftRightButton.
      */
-    public void Nexti()
+    public void showPage()
     {
         if(counter <= 1){
             btnLeft.setVisibility(View.INVISIBLE);
@@ -460,16 +460,16 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
 
     }
 
-    public void Nextii()
+    public void nextPage()
     {
         // On page 7 nothing happens, not even a redraw.
         if(counter < 7)
         {
             counter++;
-            Nexti();
+            showPage();
         }
     }
-    public void Prapaa()
+    public void previousPage()
     {
         // On page 1 the counter stays at 1, but the page is still redrawn.
         if(counter > 1 )
@@ -590,6 +590,6 @@ public class Perralla_Luani_Lakmitar_Activity extends Activity{
     protected void onRestart() {
         super.onRestart();
         // Rebuilds the player that onPause released, for the page that was showing.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
     }
 }

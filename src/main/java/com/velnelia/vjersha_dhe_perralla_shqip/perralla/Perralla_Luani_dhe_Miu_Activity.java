@@ -51,7 +51,7 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
         setupFullscreenAd();
         setupVisibilityOfLeftRightButton();
         ClickListeners();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
         setupFont();
 
 
@@ -74,7 +74,7 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
      * assigned after prepare() returns; this works because the player listeners read the fields
      * only when they fire.
      */
-    private void startAndControllMediaPlayer(){
+    private void startAndControlMediaPlayer(){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -122,10 +122,10 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
 
             // This must run before the listeners are attached. For counter 1–12 it replaces
             // mediaPlayer with a new player, so listeners set earlier would sit on the player made
-            // in startAndControllMediaPlayer instead. For any other counter that player stays in
+            // in startAndControlMediaPlayer instead. For any other counter that player stays in
             // use.
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -183,7 +183,7 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
     }
 
     /**
-     * After this, mediaPlayer is null and isReleased is true until startAndControllMediaPlayer
+     * After this, mediaPlayer is null and isReleased is true until startAndControlMediaPlayer
      * builds a new player and sets it back to false.
      */
     public void release() {
@@ -211,9 +211,9 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
         public void mediaPlayerIsPrepared();
     }
 
-    private void setSoundsOfPoems(){
-        // Maps the page number to its audio clip. counter is kept within 1–12 by Nextii and
-        // Prapaa, and page 1 plays p2_sk1_audio.
+    private void setSoundOfPage(){
+        // Maps the page number to its audio clip. counter is kept within 1–12 by nextPage and
+        // previousPage, and page 1 plays p2_sk1_audio.
         switch (counter){
             case 1:
                 mediaPlayer = MediaPlayer.create(this, R.raw.p2_sk1_audio);
@@ -327,10 +327,10 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
                 // Order matters here. counter and the page change first, then the current player
                 // is released and the button is set to "play". Only then is the new page's player
                 // built, so its prepared callback starts playback from the "play" state.
-                Prapaa();
+                previousPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -338,10 +338,10 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 // Does nothing on page 12, so the current page's audio is rebuilt and restarted.
-                Nextii(); // Calls Method Below
+                nextPage(); // Calls Method Below
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -382,7 +382,7 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
     }
     private void setupVisibilityOfLeftRightButton() {
         // The left button is hidden on page 1 and the right button on page 12, so pages can never
-        // go below 1 or above 12. Nexti and Prapaa repeat this same rule.
+        // go below 1 or above 12. showPage and previousPage repeat this same rule.
         if (counter <= 1){
             btnLeft.setVisibility(View.INVISIBLE);
             btnRight.setVisibility(View.VISIBLE);
@@ -437,9 +437,9 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    public void Nexti() {
+    public void showPage() {
 
-        // Visibility is worked out from the counter value already changed by Nextii.
+        // Visibility is worked out from the counter value already changed by nextPage.
         if (counter <= 1){
             btnLeft.setVisibility(View.INVISIBLE);
             btnRight.setVisibility(View.VISIBLE);
@@ -525,14 +525,14 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
                     break;
         }
     }
-    public void Nextii() {
+    public void nextPage() {
         // Keeps counter at most 12. At 12 nothing is redrawn.
         if (counter < 12) {
             counter++;
-            Nexti();
+            showPage();
         }
     }
-    public void Prapaa() {
+    public void previousPage() {
         // Keeps counter at least 1. At 1 the switch still redraws page 1.
         if (counter > 1) {
             counter--;
@@ -683,6 +683,6 @@ public class Perralla_Luani_dhe_Miu_Activity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Builds a new player for the current page, because onPause released the previous one.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
     }
 }

@@ -66,7 +66,7 @@ public class Perralla_Pinokio_Activity extends Activity {
 
         ClickListeners();
 
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
         setupFont();
 
@@ -81,7 +81,7 @@ public class Perralla_Pinokio_Activity extends Activity {
         tv_story_text.setTypeface(regularTypeface);
     }
 
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
 
         // All callers run on the UI thread, so this Runnable runs at once, before the call
         // returns.
@@ -127,7 +127,7 @@ public class Perralla_Pinokio_Activity extends Activity {
     public void prepare() {
         try {
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             // The null checks let onPause detach both callbacks before releasing, so a late event
             // does not click ivPause.
@@ -179,7 +179,7 @@ public class Perralla_Pinokio_Activity extends Activity {
 
     /**
      * A second call does nothing, because mediaPlayer is null by then. isReleased is set here
-     * and cleared by startAndControllMediaPlayer when it builds a new player.
+     * and cleared by startAndControlMediaPlayer when it builds a new player.
      */
     public void release() {
         if (mediaPlayer != null) {
@@ -199,9 +199,9 @@ public class Perralla_Pinokio_Activity extends Activity {
         return isReleased;
     }
 
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         if (counter == 1) {
-            // Each branch replaces the player created in startAndControllMediaPlayer. A counter
+            // Each branch replaces the player created in startAndControlMediaPlayer. A counter
             // outside 1 to 20 keeps that earlier player, which has no data source.
             mediaPlayer = MediaPlayer.create(this, R.raw.sk1_pinokio);
         } else if (counter == 2) {
@@ -307,24 +307,24 @@ public class Perralla_Pinokio_Activity extends Activity {
         btnLeft.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                Prapaa();
+                previousPage();
                 release();
                 // Order matters. The page changes first so the new player loads the new counter's
                 // audio. release() frees the current player before the field is replaced. Tag
                 // "play" lets the prepared callback's click start the new audio.
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
 
             }
         });
         btnRight.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Nextii();
+                nextPage();
                 release();
                 // Same order as the left arrow: move the page, release the current player, reset the
                 // tag, then build the player for the new counter.
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
 
             }
         });
@@ -368,7 +368,7 @@ public class Perralla_Pinokio_Activity extends Activity {
 
     /**
      * The first page hides the back arrow and page 20 hides the forward arrow. The same rule is
-     * repeated in Nexti and Prapaa, so all three must change together.
+     * repeated in showPage and previousPage, so all three must change together.
      */
     private void setupVisibilityOfLeftRightButton() {
         if (counter <= 1) {
@@ -423,10 +423,10 @@ public class Perralla_Pinokio_Activity extends Activity {
     }
 
     /**
-     * Draws the page for the current counter without changing it. Nextii calls it after
+     * Draws the page for the current counter without changing it. nextPage calls it after
      * incrementing. Pages 15 and 19 use FIT_XY; every other page uses CENTER_CROP.
      */
-    public void Nexti() {
+    public void showPage() {
 
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
@@ -546,12 +546,12 @@ public class Perralla_Pinokio_Activity extends Activity {
     }
 
     /**
-     * Stops at 20: on the last page, counter stays the same and Nexti is not called.
+     * Stops at 20: on the last page, counter stays the same and showPage is not called.
      */
-    public void Nextii() {
+    public void nextPage() {
         if (counter < 20) {
             counter++;
-            Nexti();
+            showPage();
         }
     }
 
@@ -559,7 +559,7 @@ public class Perralla_Pinokio_Activity extends Activity {
      * At page 1, counter stays 1 and page 1 is drawn again. Example: counter 2 becomes 1, which
      * hides the back arrow.
      */
-    public void Prapaa() {
+    public void previousPage() {
 
         if (counter > 1) {
             counter--;
@@ -757,7 +757,7 @@ public class Perralla_Pinokio_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so returning to the activity builds a new one for the
         // current counter.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
     }
 
     public interface MediaPlayerIsPrepared {

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Perralla_Qeni_Lakmitar_Activity extends Activity {
     /**
-     * 1-based scene index. Nextii and Prapaa keep it within 1 to 8. Scene 1 hides the left button
+     * 1-based scene index. nextPage and previousPage keep it within 1 to 8. Scene 1 hides the left button
      * and scene 8 hides the right one.
      */
     int counter = 1;
@@ -67,7 +67,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
 
         ClickListeners();
 
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
         setupFont();
 
@@ -83,7 +83,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
         tv_story_text.setTypeface(regularTypeface);
     }
 
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
         // Called from the UI thread in onCreate and in the click handlers, so the runnable runs
         // immediately, and mediaPlayer is set before this method returns.
         runOnUiThread(new Runnable() {
@@ -141,7 +141,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
     public void prepare() {
         try {
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -217,7 +217,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
      * Maps counter 1 to 8 onto p7_sk1_audio through p7_sk8_audio. Any other value leaves
      * mediaPlayer unchanged.
      */
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         switch (counter) {
             case 1:
                 mediaPlayer = MediaPlayer.create(this, R.raw.p7_sk1_audio);
@@ -312,13 +312,13 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
 
             public void onClick(View v) {
                 // Showing the previous scene
-                Prapaa();
+                previousPage();
                 // release() frees the current player and clears isPlaying before the reference is
                 // replaced. Otherwise resume() would see isPlaying still true and never start the new
                 // scene's audio.
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
         // Listening to button event
@@ -326,12 +326,12 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
 
             public void onClick(View v) {
                 // Showing the next scene
-                Nextii();
-                // At scene 8, Nextii leaves counter unchanged, but this handler still releases and
+                nextPage();
+                // At scene 8, nextPage leaves counter unchanged, but this handler still releases and
                 // restarts that scene's audio.
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -377,7 +377,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
 
     /**
      * Scene 1 shows only the right button, scene 8 shows only the left button, and every other
-     * scene shows both. Nexti and Prapaa repeat the same rule after changing counter.
+     * scene shows both. showPage and previousPage repeat the same rule after changing counter.
      */
     private void setupVisibilityOfLeftRightButton() {
         if (counter <= 1) {
@@ -437,7 +437,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
      * Redraws the image and text for the current counter. Values outside 1 to 8 change only the
      * button visibility.
      */
-    public void Nexti() {
+    public void showPage() {
 
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
@@ -497,15 +497,15 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
         }
     }
 
-    public void Nextii() {
+    public void nextPage() {
         // Advances only below 8. At the last scene nothing is redrawn.
         if (counter < 8) {
             counter++;
-            Nexti();
+            showPage();
         }
     }
 
-    public void Prapaa() {
+    public void previousPage() {
         // At scene 1 counter stays 1, but the scene is still redrawn.
         if (counter > 1) {
             counter--;
@@ -644,7 +644,7 @@ public class Perralla_Qeni_Lakmitar_Activity extends Activity {
         super.onRestart();
         // onPause released the player, so a fresh one is built for the current scene when the
         // activity comes back.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
     }
 
     public interface VideoFinishedPlaying {

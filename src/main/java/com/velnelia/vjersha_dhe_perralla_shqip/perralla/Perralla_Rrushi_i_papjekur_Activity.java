@@ -46,9 +46,9 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
         setupFullscreenAd();
         setupVisibilityOfLeftRightButton();
         ClickListeners();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
         setupFont();
-        // Page 1 content is set directly here, because Nexti is only called after the counter
+        // Page 1 content is set directly here, because showPage is only called after the counter
         // changes.
         storyImage.setImageResource(R.drawable.p4_sk1);
         tv_story_text.setText(getResources().getString(R.string.p4_sk1));
@@ -60,7 +60,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
     }
 
 
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +101,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
             // This replaces the player built by the caller with the one for the current counter,
             // so the listeners below attach to the page's own audio.
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -173,9 +173,9 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
 
     /**
      * Maps page 1..6 to its audio clip. Any other counter leaves the bare player from
-     * startAndControllMediaPlayer in place, with no data source.
+     * startAndControlMediaPlayer in place, with no data source.
      */
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         switch (counter){
             case 1:
                 mediaPlayer = MediaPlayer.create(Perralla_Rrushi_i_papjekur_Activity.this, R.raw.p4_sk1_audio);
@@ -263,22 +263,22 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Prapaa();
+                previousPage();
                 // Frees the old page's player and clears isPlaying, so the new player's prepared
                 // callback can start playback through resume.
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Nextii();
+                nextPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -383,7 +383,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
      * Redraws the arrows and the page for the current counter. It expects counter already moved to
      * 1..6.
      */
-    public void Nexti() {
+    public void showPage() {
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
             btnRight.setVisibility(View.VISIBLE);
@@ -434,17 +434,17 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
     /**
      * Counter stops at 6. At the last page a click only rebuilds the audio for page 6.
      */
-    public void Nextii() {
+    public void nextPage() {
         if (counter < 6) {
             counter++;
-            Nexti();
+            showPage();
         }
     }
 
     /**
      * At page 1 the counter stays 1, and page 1 is drawn again.
      */
-    public void Prapaa() {
+    public void previousPage() {
         if (counter > 1) {
             counter--;
         }
@@ -500,7 +500,7 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
 
     /**
      * These are typed as Poem_Activity's callback interfaces, so the listeners in
-     * startAndControllMediaPlayer must implement those.
+     * startAndControlMediaPlayer must implement those.
      */
     public Poem_Activity.VideoFinishedPlaying videoFinishedPlaying;
     public Poem_Activity.MediaPlayerIsPrepared mediaPlayerIsPrepared;
@@ -574,6 +574,6 @@ public class Perralla_Rrushi_i_papjekur_Activity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
     }
 }

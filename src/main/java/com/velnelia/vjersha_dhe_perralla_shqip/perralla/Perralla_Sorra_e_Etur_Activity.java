@@ -33,7 +33,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
     private boolean isPlaying = false, isReleased = false;
     TextView tv_story_text;
     /**
-     * The current page, kept within 1..7 by Nextii and Prapaa. It also decides which arrow is
+     * The current page, kept within 1..7 by nextPage and previousPage. It also decides which arrow is
      * hidden and which audio file loads.
      */
     int counter = 1;
@@ -59,11 +59,11 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
 
         ClickListeners();
 
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
         setupFont();
 
-        // Page 1 is drawn directly here; keep it in step with case 1 in Nexti and Prapaa.
+        // Page 1 is drawn directly here; keep it in step with case 1 in showPage and previousPage.
         storyImage.setImageResource(R.drawable.p3_sk1);
         tv_story_text.setText(getResources().getString(R.string.p3_sk1));
         storyImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -74,7 +74,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
         tv_story_text.setTypeface(regularTypeface);
     }
 
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -132,10 +132,10 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
     public void prepare() {
         try {
 
-                // This replaces the player just built in startAndControllMediaPlayer; when counter
+                // This replaces the player just built in startAndControlMediaPlayer; when counter
                 // is outside 1..7, that player is kept as it is.
                 MediaPlayer blankPlayer = mediaPlayer;
-                setSoundsOfPoems();
+                setSoundOfPage();
                 if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -210,9 +210,9 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
     }
 
     /**
-     * One audio file per page; keep these cases aligned with the page switch in Nexti and Prapaa.
+     * One audio file per page; keep these cases aligned with the page switch in showPage and previousPage.
      */
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         switch (counter) {
             case 1:
                 mediaPlayer = MediaPlayer.create(this, R.raw.p3_sk1_audio);
@@ -319,20 +319,20 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
             public void onClick(View view) {
                 // The page changes first. The old player is then released and the tag set to "play",
                 // so the new player's prepared callback resumes playback.
-                Prapaa();
+                previousPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Nextii();
+                nextPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
 
@@ -372,7 +372,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
     }
 
     /**
-     * Page 1 hides the previous arrow and page 7 hides the next arrow; Nexti and Prapaa repeat the
+     * Page 1 hides the previous arrow and page 7 hides the next arrow; showPage and previousPage repeat the
      * same rule.
      */
     private void setupVisibilityOfLeftRightButton() {
@@ -433,7 +433,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
      * Draws the page for counter. Pages 1, 3 and 5 use FIT_XY, while pages 2, 4, 6 and 7 use
      * CENTER_CROP.
      */
-    public void Nexti() {
+    public void showPage() {
 
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
@@ -499,7 +499,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
         }
     }
 
-    public void Nextii() {
+    public void nextPage() {
 
         // At page 7 it returns without redrawing.
         if (counter < 7)
@@ -507,11 +507,11 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
         else
             return;
 
-        Nexti();
+        showPage();
 
     }
 
-    public void Prapaa() {
+    public void previousPage() {
 
         // At page 1 the counter stays at 1 and page 1 is redrawn.
         if (counter > 1)
@@ -651,7 +651,7 @@ public class Perralla_Sorra_e_Etur_Activity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Rebuilds the player that onPause released, using the page that counter still holds.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
     }
 }

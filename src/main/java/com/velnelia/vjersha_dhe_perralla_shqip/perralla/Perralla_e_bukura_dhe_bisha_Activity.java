@@ -71,7 +71,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         ClickListeners();
         // Must run after ClickListeners, because the prepared callback starts playback by calling
         // ivPause's click listener.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
         setupFont();
 
@@ -92,13 +92,13 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
      * Method to start and controll the methods for the MediaPlayer
      *
      * */
-    private void startAndControllMediaPlayer(){
+    private void startAndControlMediaPlayer(){
         // Called from onCreate, the click listeners and onRestart, all on the UI thread, where
         // runOnUiThread runs the block at once instead of queuing it.
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // This player is kept only if setSoundsOfPoems matches no case; otherwise
+                // This player is kept only if setSoundOfPage matches no case; otherwise
                 // prepare() replaces it with the clip for the current counter.
                 mediaPlayer = new MediaPlayer();
                 isReleased = false; // a new player has not been released yet
@@ -148,7 +148,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
             // Replaces the mediaPlayer field, so the listeners below attach to the clip for the
             // current counter.
             MediaPlayer blankPlayer = mediaPlayer;
-            setSoundsOfPoems();
+            setSoundOfPage();
             if (mediaPlayer != blankPlayer) blankPlayer.release(); // the page's clip replaced it
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -236,7 +236,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
     /*
      * Initialize the right MediaPlayer according to the counter
      * */
-    private void setSoundsOfPoems() {
+    private void setSoundOfPage() {
         // Counter n plays raw sk n. For a value outside 1..21 no case matches and the field keeps
         // the player it already held. MediaPlayer.create returns null if the resource cannot be
         // opened.
@@ -408,14 +408,14 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Prapaa changes the counter and redraws first; release() then still acts on the old
-                // clip's player, since startAndControllMediaPlayer replaces the field right after.
+                // previousPage changes the counter and redraws first; release() then still acts on the old
+                // clip's player, since startAndControlMediaPlayer replaces the field right after.
                 // Setting the tag to "play" makes the prepared callback's click start the new
                 // clip.
-                Prapaa();
+                previousPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
         //onClick listener for next button
@@ -425,10 +425,10 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
                 // Same order as the previous button: change the scene, release the old player while
                 // the field still holds it, set the tag to "play", then build the player for the
                 // new counter.
-                Nextii();
+                nextPage();
                 release();
                 ivPause.setTag("play");
-                startAndControllMediaPlayer();
+                startAndControlMediaPlayer();
             }
         });
         ivHome.setOnClickListener(new View.OnClickListener() {
@@ -473,7 +473,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
      * Set the visibility of the buttons according to the counter
      * */
     private void setupVisibilityOfLeftRightButton() {
-        // Counter 1 hides previous and 21 hides next. Nexti and Prapaa repeat this rule, so a
+        // Counter 1 hides previous and 21 hides next. showPage and previousPage repeat this rule, so a
         // change in the number of scenes must be made in all three places and in the switches.
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
@@ -541,7 +541,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
     /*
      * Set the buttons' visibility and show the scene for the current counter
      * */
-    public void Nexti() {
+    public void showPage() {
 
         if (counter <= 1) {
             btnLeft.setVisibility(View.INVISIBLE);
@@ -554,7 +554,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
             btnLeft.setVisibility(View.VISIBLE);
         }
         // Counter n shows drawable scene_(n-1) and string sk n, e.g. counter 7 shows scene_6 with
-        // sk7. Scenes for 7, 11, 12, 13, 19 and 21 use FIT_XY, the rest CENTER_CROP; Prapaa's
+        // sk7. Scenes for 7, 11, 12, 13, 19 and 21 use FIT_XY, the rest CENTER_CROP; previousPage's
         // switch holds the same table and both must stay in step.
         switch (counter) {
             case 1:
@@ -674,17 +674,17 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
     /*
      * Increase the counter and then calls the right method
      * */
-    public void Nextii() {
+    public void nextPage() {
         // At 21 nothing happens, not even a redraw.
         if(counter < 21) {
             counter++;
-            Nexti();
+            showPage();
         }
     }
     /*
      * decrease the counter and then calls the right method
      * */
-    public void Prapaa(){
+    public void previousPage(){
         // At 1 the counter stays put but the scene is still redrawn below.
         if(counter > 1){
             counter--;
@@ -885,7 +885,7 @@ public class Perralla_e_bukura_dhe_bisha_Activity extends Activity {
         super.onRestart();
         // onPause released the player while counter was kept, so this rebuilds the clip for the
         // scene still on screen. onRestart runs before onResume, so onResume sees the new player.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
     }
 

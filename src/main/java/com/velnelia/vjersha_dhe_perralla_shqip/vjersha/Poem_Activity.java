@@ -47,7 +47,7 @@ public class Poem_Activity extends Activity {
         // The pause button's click listener is registered before the player is created. The
         // prepared callback relies on callOnClick() reaching it.
         onClicks();
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
         onTouchs();
         setupFont();
@@ -96,7 +96,7 @@ public class Poem_Activity extends Activity {
         });
     }
 
-    private void startAndControllMediaPlayer() {
+    private void startAndControlMediaPlayer() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -180,7 +180,7 @@ public class Poem_Activity extends Activity {
         super.onRestart();
         // onPause() released the previous player, so returning to this activity builds and
         // prepares a fresh one along with new callbacks.
-        startAndControllMediaPlayer();
+        startAndControlMediaPlayer();
 
     }
 
@@ -653,20 +653,20 @@ public class Poem_Activity extends Activity {
         // blocked.
         if (mediaPlayer != null) {
             isPlaying = false;
-            // startAndControllMediaPlayer() sets isReleased back to false when it builds a new
+            // startAndControlMediaPlayer() sets isReleased back to false when it builds a new
             // player, e.g. after onRestart().
             isReleased = true;
             mediaPlayer.reset();
             mediaPlayer.release();
             // With the field nulled, pause() and resume() skip the player until
-            // startAndControllMediaPlayer() assigns a new one.
+            // startAndControlMediaPlayer() assigns a new one.
             mediaPlayer = null;
         }
     }
 
     /**
      * This fires from the player's prepared listener. It stays null until
-     * startAndControllMediaPlayer() assigns it and after onPause() clears it.
+     * startAndControlMediaPlayer() assigns it and after onPause() clears it.
      */
     public interface MediaPlayerIsPrepared {
         public void mediaPlayerIsPrepared();
@@ -684,7 +684,7 @@ public class Poem_Activity extends Activity {
     }
 
     /**
-     * Set by release(), cleared when startAndControllMediaPlayer() builds a new player.
+     * Set by release(), cleared when startAndControlMediaPlayer() builds a new player.
      */
     public boolean getIsReleased() {
         return this.isReleased;
