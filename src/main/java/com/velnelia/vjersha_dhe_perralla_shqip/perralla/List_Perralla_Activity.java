@@ -34,7 +34,7 @@ public class List_Perralla_Activity extends Activity {
     private PerrallatAdapter mAdapter;
     ImageView ivBack;
     TextView tvTitle;
-    Typeface boldTypeface;
+    Typeface regularTypeface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +63,8 @@ public class List_Perralla_Activity extends Activity {
      * creating the typeface fails.
      */
     private void setupFont() {
-        boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/chalkboard_se_regular.ttf");
-        tvTitle.setTypeface(boldTypeface);
+        regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/chalkboard_se_regular.ttf");
+        tvTitle.setTypeface(regularTypeface);
     }
 
     private void onTouchs() {
@@ -106,7 +106,7 @@ public class List_Perralla_Activity extends Activity {
 
             @Override
             public void onClick(View view, int position) {
-                // Positions match the order in which prepareMovieData adds items, so index 0 is
+                // Positions match the order in which prepareStoryData adds items, so index 0 is
                 // "Kësulëkuqja" and index 9 is "Dhelpra dhe lejleku". Reordering or adding an item
                 // there needs the same change here, or a tap opens the wrong story or nothing at
                 // all.
@@ -187,16 +187,16 @@ public class List_Perralla_Activity extends Activity {
     }
 
     private void setupRecycleViewAndAdapter() {
-        // The adapter gets the same list that prepareMovieData fills later.
+        // The adapter gets the same list that prepareStoryData fills later.
         mAdapter = new PerrallatAdapter(this, perrallatList);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
-        // This must come after setAdapter, because the notify call at the end of prepareMovieData
+        // This must come after setAdapter, because the notify call at the end of prepareStoryData
         // goes through mAdapter.
-        prepareMovieData();
+        prepareStoryData();
 
     }
 
@@ -206,7 +206,7 @@ public class List_Perralla_Activity extends Activity {
         tvTitle = findViewById(R.id.tv_title);
     }
 
-    private void prepareMovieData() {
+    private void prepareStoryData() {
         Perrallat perrallat;
 
         perrallat = new Perrallat("Kësulëkuqja", R.drawable.logo_kk);

@@ -30,7 +30,7 @@ import java.util.List;
 public class List_Poems_Activity extends Activity {
 
     /**
-     * Entries are only added by prepareMovieData; the adapter is given this list when it is
+     * Entries are only added by preparePoemData; the adapter is given this list when it is
      * created.
      */
     private List<Vjershat> vjershatList = new ArrayList<Vjershat>();
@@ -104,7 +104,7 @@ public class List_Poems_Activity extends Activity {
             @Override
             public void onClick(View view, int position) {
                 // Only the adapter position is sent, so the order of entries added in
-                // prepareMovieData decides which index each title sends; reordering or inserting
+                // preparePoemData decides which index each title sends; reordering or inserting
                 // entries shifts the index of every later title.
                 Intent intent=new Intent(List_Poems_Activity.this,Poem_Activity.class);
                 intent.putExtra("pozita",position);
@@ -130,7 +130,7 @@ public class List_Poems_Activity extends Activity {
 
         // Runs last, after the adapter is attached, so that notifyDataSetChanged has an adapter to
         // notify.
-        prepareMovieData();
+        preparePoemData();
     }
 
     private void findViews() {
@@ -140,11 +140,11 @@ public class List_Poems_Activity extends Activity {
     }
 
     /**
-     * Fills the list in display order, 45 entries, so positions run 0 to 44. It runs once per
+     * Fills the list in display order, 46 entries, so positions run 0 to 45. It runs once per
      * activity instance, and each instance starts with a new empty list, so recreating the
      * activity does not duplicate entries.
      */
-    private void prepareMovieData() {
+    private void preparePoemData() {
         Vjershat vjershat = new Vjershat("Harabeli i uritur", R.drawable.sparrow);
         vjershatList.add(vjershat);
 
