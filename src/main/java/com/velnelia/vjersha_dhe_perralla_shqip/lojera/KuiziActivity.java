@@ -46,13 +46,13 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
     private AdView mAdView;
     public int countWrongAnswers, plusXGems;
     /**
-     * isPuqurkaCorrect holds 1 to 4, the position of the right answer image. counter holds the
+     * correctAnswerPosition holds 1 to 4, the position of the right answer image. counter holds the
      * current question from 1 to 10, or more than 10 once the last one is solved.
      */
-    int isPuqurkaCorrect, counter;
+    int correctAnswerPosition, counter;
     boolean isLanguageEnglish, isGameFinished;
 
-    ParticleSystem psRedStar, psBlueStar, psGreenStar;
+    ParticleSystem psRedStar, psYellowStar, psConfetti;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +179,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
         // and listeners stay until the activity finishes.
         setNextQuestion();
         // Listeners are rebound at once, so a tap during the success animation already answers the
-        // next question. This must run after setNextQuestion, which sets isPuqurkaCorrect.
+        // next question. This must run after setNextQuestion, which sets correctAnswerPosition.
         checkWhichAnswerIsCorrect();
         // Each call installs a new listener, so only the latest one receives the callbacks.
         moveSuccessAlert.setAnimationListener(new Animation.AnimationListener() {
@@ -234,9 +234,9 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
 
 
                             //Initialize the particle system
-                            psBlueStar = new ParticleSystem(KuiziActivity.this, 3, R.drawable.yellow_star, 3000);
+                            psYellowStar = new ParticleSystem(KuiziActivity.this, 3, R.drawable.yellow_star, 3000);
                             // Same motion as the red burst, but these particles live 3000 ms.
-                            psBlueStar.setSpeedByComponentsRange(-0.1f, 0.1f, -0.1f, 0.02f)
+                            psYellowStar.setSpeedByComponentsRange(-0.1f, 0.1f, -0.1f, 0.02f)
                                     .setAcceleration(0.000003f, 90)
                                     .setInitialRotationRange(0, 360)
                                     .setRotationSpeed(120)
@@ -246,9 +246,9 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
 
 
                             //Initialize the particle system
-                            psGreenStar = new ParticleSystem(KuiziActivity.this, 3, R.drawable.confeti2, 4000);
+                            psConfetti = new ParticleSystem(KuiziActivity.this, 3, R.drawable.confeti2, 4000);
                             // These particles live 4000 ms and fade only over their last 1500 ms.
-                            psGreenStar.setSpeedByComponentsRange(-0.1f, 0.1f, -0.1f, 0.02f)
+                            psConfetti.setSpeedByComponentsRange(-0.1f, 0.1f, -0.1f, 0.02f)
                                     .setAcceleration(0.000003f, 90)
                                     .setInitialRotationRange(0, 360)
                                     .setRotationSpeed(120)
@@ -270,11 +270,11 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
 
     /**
      * Wires the four answer images for the current question. The image at position
-     * isPuqurkaCorrect (1 to 4) raises counter and shows success, and the other three count a
+     * correctAnswerPosition (1 to 4) raises counter and shows success, and the other three count a
      * wrong answer. Any other value leaves the previous listeners in place.
      */
     void checkWhichAnswerIsCorrect(){
-        if (isPuqurkaCorrect == 1) {
+        if (correctAnswerPosition == 1) {
             ivAnswer1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -308,7 +308,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
                     countWrongAnswers++;
                 }
             });
-        } else if (isPuqurkaCorrect == 2) {
+        } else if (correctAnswerPosition == 2) {
             ivAnswer1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -340,7 +340,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
                     countWrongAnswers++;
                 }
             });
-        } else if (isPuqurkaCorrect == 3) {
+        } else if (correctAnswerPosition == 3) {
             ivAnswer1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -372,7 +372,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
                     countWrongAnswers++;
                 }
             });
-        } else if (isPuqurkaCorrect == 4) {
+        } else if (correctAnswerPosition == 4) {
             ivAnswer1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -594,7 +594,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer3.setImageResource(R.drawable.airplane);
             ivAnswer4.setImageResource(R.drawable.policecar);
             // The third image, the airplane, is the right answer here.
-            isPuqurkaCorrect = 3;
+            correctAnswerPosition = 3;
             question.setText("Gjej aeroplanin?");
             tvQuestion1_number.setBackgroundResource(R.drawable.rounded_background_quiz);
             tvQuestion2_number.setBackgroundResource(0);
@@ -606,7 +606,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.aligator);
             ivAnswer3.setImageResource(R.drawable.bird);
             ivAnswer4.setImageResource(R.drawable.lion);
-            isPuqurkaCorrect = 2;
+            correctAnswerPosition = 2;
             question.setText("Gjej krokodilin?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(R.drawable.rounded_background_quiz);
@@ -618,7 +618,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.horse);
             ivAnswer3.setImageResource(R.drawable.panda);
             ivAnswer4.setImageResource(R.drawable.turtle);
-            isPuqurkaCorrect = 1;
+            correctAnswerPosition = 1;
             question.setText("Gjej hutin?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);
@@ -630,7 +630,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.subwaytrain);
             ivAnswer3.setImageResource(R.drawable.excavator);
             ivAnswer4.setImageResource(R.drawable.motorcycle);
-            isPuqurkaCorrect = 3;
+            correctAnswerPosition = 3;
             question.setText("Gjej eskavatorin?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);
@@ -642,7 +642,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.turtle);
             ivAnswer3.setImageResource(R.drawable.rabbit);
             ivAnswer4.setImageResource(R.drawable.chicken);
-            isPuqurkaCorrect = 2;
+            correctAnswerPosition = 2;
             question.setText("Gjej breshken?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);
@@ -654,7 +654,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.cow);
             ivAnswer3.setImageResource(R.drawable.camel);
             ivAnswer4.setImageResource(R.drawable.fish);
-            isPuqurkaCorrect = 1;
+            correctAnswerPosition = 1;
             question.setText("Gjej qenin");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);
@@ -667,7 +667,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.gardener);
             ivAnswer3.setImageResource(R.drawable.teacher);
             ivAnswer4.setImageResource(R.drawable.giraffe);
-            isPuqurkaCorrect = 2;
+            correctAnswerPosition = 2;
             question.setText("Gjej kopshtarin?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);
@@ -681,7 +681,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.airplane);
             ivAnswer3.setImageResource(R.drawable.motorcycle);
             ivAnswer4.setImageResource(R.drawable.excavator);
-            isPuqurkaCorrect = 1;
+            correctAnswerPosition = 1;
             question.setText("Gjej anijen?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);
@@ -696,7 +696,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.lorry);
             ivAnswer3.setImageResource(R.drawable.cargoship);
             ivAnswer4.setImageResource(R.drawable.subwaytrain);
-            isPuqurkaCorrect = 1;
+            correctAnswerPosition = 1;
             question.setText("Gjej makinen e policise?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);
@@ -712,7 +712,7 @@ public class KuiziActivity extends Activity implements Animation.AnimationListen
             ivAnswer2.setImageResource(R.drawable.aligator);
             ivAnswer3.setImageResource(R.drawable.rabbit);
             ivAnswer4.setImageResource(R.drawable.panda);
-            isPuqurkaCorrect = 1;
+            correctAnswerPosition = 1;
             question.setText("Gej delfinin?");
             tvQuestion1_number.setBackgroundResource(0);
             tvQuestion2_number.setBackgroundResource(0);

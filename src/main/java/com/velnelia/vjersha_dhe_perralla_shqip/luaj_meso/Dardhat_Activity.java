@@ -45,10 +45,10 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
      */
     boolean element1_correctPlace,element2_correctPlace,element4_correctPlace,element7_correctPlace,element8_correctPlace;
     /**
-     * Sample ids returned by SoundPool.load: yourSound belongs to sp and bravo to sp1. Each id is
+     * Sample ids returned by SoundPool.load: sparkle belongs to sp and bravo to sp1. Each id is
      * only valid on the pool that loaded it.
      */
-    int yourSound=0;
+    int sparkle=0;
     int bravo=0;
     SoundPool sp,sp1;
 
@@ -84,7 +84,7 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
         // Each pool plays at most 5 streams at once. load returns at once and decodes in the
         // background, so a play call before decoding ends can be silent.
         sp=new SoundPool(5,AudioManager.STREAM_MUSIC,0);
-        yourSound=sp.load(this,R.raw.sparkle,1);
+        sparkle=sp.load(this,R.raw.sparkle,1);
         sp1=new SoundPool(5,AudioManager.STREAM_MUSIC,0);
         bravo=sp1.load(this,R.raw.bravo,1);
 
@@ -229,7 +229,7 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
                         // edge do not intersect.
                         if (Rect.intersects(element1_rect,cereal_rect)){
                             element1.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound,1f,1f,0,0,1f);
+                            sp.play(sparkle,1f,1f,0,0,1f);
                             ParticleSystem ps = new ParticleSystem(Dardhat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element1, 50);
@@ -299,7 +299,7 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
 
                         if (Rect.intersects(element2_rect,cereal_rect)){
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound,1f,1f,0,0,1f);
+                            sp.play(sparkle,1f,1f,0,0,1f);
                             ParticleSystem ps = new ParticleSystem(Dardhat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element2, 50);
@@ -347,7 +347,7 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
 
                         if (Rect.intersects(element4_rect,cereal_rect)){
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound,1f,1f,0,0,1f);
+                            sp.play(sparkle,1f,1f,0,0,1f);
                             ParticleSystem ps = new ParticleSystem(Dardhat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element4, 50);
@@ -492,7 +492,7 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
 
                         if (Rect.intersects(element7_rect,cereal_rect)){
                             element7.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound,1f,1f,0,0,1f);
+                            sp.play(sparkle,1f,1f,0,0,1f);
                             ParticleSystem ps = new ParticleSystem(Dardhat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element7, 50);
@@ -541,7 +541,7 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
 
                         if (Rect.intersects(element8_rect,cereal_rect)){
                             element8.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound,1f,1f,0,0,1f);
+                            sp.play(sparkle,1f,1f,0,0,1f);
                             ParticleSystem ps = new ParticleSystem(Dardhat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element8, 50);
@@ -593,7 +593,7 @@ public class Dardhat_Activity extends Activity implements View.OnClickListener, 
 
                         if (Rect.intersects(element9_rect,cereal_rect)){
                             element9.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound,1f,1f,0,0,1f);
+                            sp.play(sparkle,1f,1f,0,0,1f);
                             ParticleSystem ps = new ParticleSystem(Dardhat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element9, 50);

@@ -31,7 +31,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
     InterstitialAd mInterstitialAd;
     Animation move;
     SoundPool sp, sp1;
-    int yourSound = 0;
+    int sparkle = 0;
     int teLumte = 0;
     /**
      * Only elements 1, 2, 4, 7, 8 and 9 have a flag. All six start false by Java field default,
@@ -60,7 +60,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
         // Allows up to five simultaneous streams on the music stream. load returns the sound ID
         // that play() needs later.
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sparkle = sp.load(this, R.raw.sparkle, 1);
 
         sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         teLumte = sp1.load(this, R.raw.te_lumte, 1);
@@ -223,7 +223,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                             element1.setVisibility(View.INVISIBLE);
                             // Plays at full volume on both channels, priority 0, no loop, normal
                             // rate.
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             // Up to 50 particles, each living 800 ms, burst once at speeds between
                             // 0.1 and 0.25. The burst starts where the element was dropped,
                             // because the snap-back comes after it.
@@ -293,7 +293,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         cereal.getHitRect(rectSFERA);
                         if (Rect.intersects(element2Area, rectSFERA)) {
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element2, 50);
@@ -340,7 +340,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         cereal.getHitRect(rectCEREAL);
                         if (Rect.intersects(element4Area, rectCEREAL)) {
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element4, 50);
@@ -481,7 +481,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         cereal.getHitRect(rectCEREAL);
                         if (Rect.intersects(element7Area, rectCEREAL)) {
                             element7.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element7, 50);
@@ -528,7 +528,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         cereal.getHitRect(rectCEREAL);
                         if (Rect.intersects(element8Area, rectCEREAL)) {
                             element8.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element8, 50);
@@ -575,7 +575,7 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
                         cereal.getHitRect(rectCEREAL);
                         if (Rect.intersects(element9Area, rectCEREAL)) {
                             element9.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem ps = new ParticleSystem(Dredhezat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element9, 50);

@@ -37,7 +37,7 @@ public class Frigoriferi_Activity extends Activity implements
 
 
 	SoundPool sp, sp1;
-	int		    yourSound = 0, yourSound1 = 0;
+	int		    sparkle = 0, fantastike = 0;
 	String 		Refrigerator1_Imagename, Refrigerator2_Imagename, Refrigerator3_Imagename, Refrigerator4_Imagename, Refrigerator5_Imagename;
 	Animation 	move;
 	RelativeLayout rootView;
@@ -136,10 +136,10 @@ public class Frigoriferi_Activity extends Activity implements
 		///////////// SOUND
 		sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 
-		yourSound = sp.load(this,R.raw.sparkle, 1);
+		sparkle = sp.load(this,R.raw.sparkle, 1);
 
 		sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-		yourSound1 = sp1.load(this, R.raw.fantastike, 1);
+		fantastike = sp1.load(this, R.raw.fantastike, 1);
 
 		final ImageView btnSound = findViewById(R.id.btnSoundKuzhina);
 		// Press feedback only. Returning false lets any other handling of the touch go ahead.
@@ -199,7 +199,7 @@ public class Frigoriferi_Activity extends Activity implements
 			try {
 				// The sound is played just before leaving this screen. It is a separate pool from
 				// the per-drop sparkle so both can sound together.
-				sp1.play(yourSound1, 1.0f, 1.0f, 0, 0, 1.0f);
+				sp1.play(fantastike, 1.0f, 1.0f, 0, 0, 1.0f);
 				Intent intent = new Intent(Frigoriferi_Activity.this, Luaj_Meso_All_Games_Activity.class);
 				// NEW_TASK with CLEAR_TASK starts the games list as the only activity of a fresh
 				// task, so this screen is not left on the back stack.
@@ -287,7 +287,7 @@ public class Frigoriferi_Activity extends Activity implements
 							// The view is hidden before being moved back, so it never visibly
 							// jumps to its start position.
 							element1.setVisibility(View.INVISIBLE); ///DISAPPEARS THE IMAGE
-							sp.play(yourSound, 1.0f, 1.0f, 0, 0, 1.0f);
+							sp.play(sparkle, 1.0f, 1.0f, 0, 0, 1.0f);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
@@ -355,7 +355,7 @@ public class Frigoriferi_Activity extends Activity implements
 						if (Rect.intersects(r1, r2))
 						{
 							rrushi.setVisibility(View.INVISIBLE); ///DISAPPEARS THE IMAGE
-							sp.play(yourSound, 1.0f, 1.0f, 0, 0, 1.0f);
+							sp.play(sparkle, 1.0f, 1.0f, 0, 0, 1.0f);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
@@ -418,7 +418,7 @@ public class Frigoriferi_Activity extends Activity implements
 						if (Rect.intersects(r1, r2))
 						{
 							element4.setVisibility(View.INVISIBLE); ///DISAPPEARS THE IMAGE
-							sp.play(yourSound, 1.0f, 1.0f, 0, 0, 1.0f);
+							sp.play(sparkle, 1.0f, 1.0f, 0, 0, 1.0f);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
@@ -480,7 +480,7 @@ public class Frigoriferi_Activity extends Activity implements
 						if (Rect.intersects(r1, r2))
 						{
 							element5.setVisibility(View.INVISIBLE); ///DISAPPEARS THE IMAGE
-							sp.play(yourSound, 1.0f, 1.0f, 0, 0, 1.0f);
+							sp.play(sparkle, 1.0f, 1.0f, 0, 0, 1.0f);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);

@@ -45,7 +45,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
     Animation move;
     SoundPool sp;
     SoundPool sp1;
-    int yourSound = 0;
+    int sparkle = 0;
     int bravo = 0;
     private AdView mAdView;
 
@@ -72,7 +72,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
         // Each pool allows five streams at once. load is asynchronous, and a play call made before
         // loading completes produces no sound.
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sparkle = sp.load(this, R.raw.sparkle, 1);
         sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         bravo = sp1.load(this, R.raw.bravo, 1);
 
@@ -207,7 +207,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                             element1.setVisibility(View.INVISIBLE);
                             // Both volumes are 1, priority is 0, loop 0 plays the sound once, and
                             // rate 1.0 is normal speed.
-                            sp.play(yourSound, 1, 1, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1, 0, 0, 1f);
                             // Up to 50 particles, each living for 800 ms. oneShot emits all 50 at
                             // once from the element's position.
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
@@ -300,7 +300,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element2, 50);
@@ -349,7 +349,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element4, 50);
@@ -509,7 +509,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element7.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element7, 50);
@@ -559,7 +559,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element8.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element8, 50);
@@ -610,7 +610,7 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         cereal.getHitRect(EL1);
                         if (Rect.intersects(ER1, EL1) == true) {
                             element9.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
                             ps.setSpeedRange(0.1f, 0.25f);
                             ps.oneShot(element9, 50);

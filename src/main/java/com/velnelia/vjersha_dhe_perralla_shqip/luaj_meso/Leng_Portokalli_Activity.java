@@ -44,7 +44,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
      */
     float xElement1, yElement1;
     SoundPool sp,sp1;
-    int yourSound = 0;
+    int sparkle = 0;
     int te_lumte = 0;
     Animation move;
     RelativeLayout box;
@@ -71,7 +71,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         // Loading is asynchronous, and the returned id is what play() takes later. Up to 5 sparkle
         // streams can overlap.
-        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sparkle = sp.load(this, R.raw.sparkle, 1);
         sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         // A separate pool for the completion sound, so it does not compete with the sparkle
         // streams.
@@ -244,7 +244,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                             // Arguments are full volume on both channels, priority 0, no loop,
                             // normal rate. If the sound has not finished its asynchronous load
                             // yet, nothing plays.
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
 
                             // Up to 50 confetti particles, each living 800 ms, burst from the
                             // element's current spot. That is why this happens before the element
@@ -327,7 +327,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                         // dropped onto the cereal
                         if (Rect.intersects(rl, cerealrect)) {
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
 
                             ParticleSystem ps1 = new ParticleSystem(Leng_Portokalli_Activity.this, 50, R.drawable.confeti2, 800);
                             ps1.setSpeedRange(0.1f, 0.25f)
@@ -385,7 +385,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                         // dropped onto the cereal
                         if (Rect.intersects(rl, cerealrect)) {
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
 
                             ParticleSystem ps1 = new ParticleSystem(Leng_Portokalli_Activity.this, 50, R.drawable.confeti2, 800);
                             ps1.setSpeedRange(0.1f, 0.25f)
@@ -554,7 +554,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                         // dropped onto the cereal
                         if (Rect.intersects(rl, cerealrect)) {
                             element7.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
 
                             ParticleSystem ps1 = new ParticleSystem(Leng_Portokalli_Activity.this, 50, R.drawable.confeti2, 800);
                             ps1.setSpeedRange(0.1f, 0.25f)
@@ -612,7 +612,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                         // dropped onto the cereal
                         if (Rect.intersects(rl, cerealrect)) {
                             element8.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
 
                             ParticleSystem ps1 = new ParticleSystem(Leng_Portokalli_Activity.this, 50, R.drawable.confeti2, 800);
                             ps1.setSpeedRange(0.1f, 0.25f)
@@ -670,7 +670,7 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                         // dropped onto the cereal
                         if (Rect.intersects(rl, cerealrect)) {
                             element9.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
 
                             ParticleSystem ps1 = new ParticleSystem(Leng_Portokalli_Activity.this, 50, R.drawable.confeti2, 800);
                             ps1.setSpeedRange(0.1f, 0.25f)

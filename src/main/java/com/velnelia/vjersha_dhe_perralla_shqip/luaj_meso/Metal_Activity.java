@@ -39,7 +39,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
      * final te_lumte sound.
      */
     SoundPool sp, sp1;
-    int yourSound = 0;
+    int sparkle = 0;
     int te_lumte = 0;
     TextView tvQuestion;
     /**
@@ -76,7 +76,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
         sp =  new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         // SoundPool.load is asynchronous. A play() issued before loading completes produces no
         // sound.
-        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sparkle = sp.load(this, R.raw.sparkle, 1);
 
         sp1 =  new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         te_lumte = sp1.load(this, R.raw.te_lumte, 1);
@@ -237,7 +237,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             element1.setVisibility(View.INVISIBLE);
                             // Arguments are: full left and right volume, priority 0, no loop (0),
                             // normal rate 1.0.
-                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1f, 1f, 0, 0, 1f);
                             // A new burst of 50 particles, each living 800 ms, is emitted once
                             // from the element's position.
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
@@ -327,7 +327,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element2, 50);
                             element2_correctPlace = true;
@@ -391,7 +391,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element4, 50);
                             element4_correctPlace = true;
@@ -578,7 +578,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element7.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element7, 50);
                             element7_correctPlace = true;
@@ -642,7 +642,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element8.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element8, 50);
                             element8_correctPlace = true;
@@ -706,7 +706,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                         if(Rect.intersects(xxx, yyy) ){
 
                             element9.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1f, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1f, 1f, 0, 0, 1f);
                             final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
                             sma.setSpeedRange(0.1f, 0.25f).oneShot(element9, 50);
                             element9_correctPlace = true;

@@ -41,7 +41,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
     ImageButton btnPrapa;
     InterstitialAd mInterstitialAd;
     SoundPool sp, sp1;
-    int yourSound = 0, teLumte = 0;
+    int sparkle = 0, teLumte = 0;
     RelativeLayout box;
     /**
      * These fields default to false. Only the flags for elements 1, 2 and 4 are ever set, and
@@ -65,7 +65,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
         // There are two separate pools, one for the drop sparkle and one for the finishing sound.
         // Each allows up to five overlapping streams.
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sparkle = sp.load(this, R.raw.sparkle, 1);
 
         sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         teLumte = sp1.load(this, R.raw.te_lumte, 1);
@@ -188,7 +188,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         // hit rectangle.
                         if (Rect.intersects(drawableRect1, cerealRect)) {
                             element1.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1f, 0, 0, 1f);
                             ParticleSystem ps2 = new ParticleSystem(Mollat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps2.setSpeedRange(0.1f, 0.25f);
                             // This runs before the snap-back below, so the burst starts where the
@@ -250,7 +250,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         if (Rect.intersects(drawableRect1, cerealRect)) {
 
                             element2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1f, 0, 0, 1f);
                             ParticleSystem ps2 = new ParticleSystem(Mollat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps2.setSpeedRange(0.1f, 0.25f);
                             ps2.oneShot(element2, 50);
@@ -293,7 +293,7 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
                         if (Rect.intersects(drawableRect1, cerealRect)) {
 
                             element4.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1f, 0, 0, 1f);
+                            sp.play(sparkle, 1, 1f, 0, 0, 1f);
                             ParticleSystem ps2 = new ParticleSystem(Mollat_Activity.this, 50, R.drawable.confeti2, 800);
                             ps2.setSpeedRange(0.1f, 0.25f);
                             ps2.oneShot(element4, 50);

@@ -58,7 +58,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
     String Cereal1_Imagename, Cereal2_Imagename, Cereal3_Imagename;
 
     SoundPool sp, sp1;
-    int yourSound = 0, yourSound1 = 0;
+    int sparkle = 0, teLumte = 0;
     Animation move;
     Button numberOfGems_Kuizi;
     /**
@@ -160,10 +160,10 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         // SoundPool.load returns at once and decodes in the background. A play call made before
         // decoding finishes gives no sound.
-        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sparkle = sp.load(this, R.raw.sparkle, 1);
 
         sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        yourSound1 = sp1.load(this, R.raw.te_lumte, 1);
+        teLumte = sp1.load(this, R.raw.te_lumte, 1);
 
         final ImageView btnSoundKuzhina = findViewById(R.id.btnSoundKuzhina);
         btnSoundKuzhina.setOnTouchListener(new View.OnTouchListener() {
@@ -317,7 +317,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
     public void checkIf_Finished() {
         if (element1_correctPlace == true && element2_correctPlace == true && element3_correctPlace == true && element4_correctPlace == true && element5_correctPlace == true) {
 
-            sp1.play(yourSound1, 1, 1, 0, 0, 1);
+            sp1.play(teLumte, 1, 1, 0, 0, 1);
 
                     // No task flags are set here, unlike the back paths. The games list is pushed
                     // on the existing stack, and finish then removes this game from it.
@@ -411,7 +411,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
                             // cannot be dragged again.
                             fruit_item1.setVisibility(View.INVISIBLE);
                             color1.setImageResource(R.drawable.apple);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             // The settings are applied before oneShot so they take effect for this
                             // burst. They are the same in every branch.
                             ps.setScaleRange(0.7f, 1.3f);
@@ -432,7 +432,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item1.setVisibility(View.INVISIBLE);
                             color2.setImageResource(R.drawable.orange);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -449,7 +449,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item1.setVisibility(View.INVISIBLE);
                             color3.setImageResource(R.drawable.chery);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -466,7 +466,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item1.setVisibility(View.INVISIBLE);
                             color4.setImageResource(R.drawable.grapes);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -483,7 +483,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item1.setVisibility(View.INVISIBLE);
                             color5.setImageResource(R.drawable.pear);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -561,7 +561,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item2.setVisibility(View.INVISIBLE);
                             color1.setImageResource(R.drawable.apple);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -578,7 +578,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item2.setVisibility(View.INVISIBLE);
                             color2.setImageResource(R.drawable.orange);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -595,7 +595,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item2.setVisibility(View.INVISIBLE);
                             color3.setImageResource(R.drawable.chery);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -612,7 +612,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item2.setVisibility(View.INVISIBLE);
                             color4.setImageResource(R.drawable.grapes);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -629,7 +629,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item2.setVisibility(View.INVISIBLE);
                             color5.setImageResource(R.drawable.pear);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -703,7 +703,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item3.setVisibility(View.INVISIBLE);
                             color1.setImageResource(R.drawable.apple);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -720,7 +720,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item3.setVisibility(View.INVISIBLE);
                             color2.setImageResource(R.drawable.orange);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -737,7 +737,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item3.setVisibility(View.INVISIBLE);
                             color3.setImageResource(R.drawable.chery);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -754,7 +754,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item3.setVisibility(View.INVISIBLE);
                             color4.setImageResource(R.drawable.grapes);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -771,7 +771,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item3.setVisibility(View.INVISIBLE);
                             color5.setImageResource(R.drawable.pear);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -845,7 +845,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item4.setVisibility(View.INVISIBLE);
                             color1.setImageResource(R.drawable.apple);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -862,7 +862,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item4.setVisibility(View.INVISIBLE);
                             color2.setImageResource(R.drawable.orange);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -879,7 +879,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item4.setVisibility(View.INVISIBLE);
                             color3.setImageResource(R.drawable.chery);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -896,7 +896,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item4.setVisibility(View.INVISIBLE);
                             color4.setImageResource(R.drawable.grapes);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -913,7 +913,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item4.setVisibility(View.INVISIBLE);
                             color5.setImageResource(R.drawable.pear);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -987,7 +987,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item5.setVisibility(View.INVISIBLE);
                             color1.setImageResource(R.drawable.apple);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -1004,7 +1004,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item5.setVisibility(View.INVISIBLE);
                             color2.setImageResource(R.drawable.orange);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -1021,7 +1021,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item5.setVisibility(View.INVISIBLE);
                             color3.setImageResource(R.drawable.chery);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -1038,7 +1038,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item5.setVisibility(View.INVISIBLE);
                             color4.setImageResource(R.drawable.grapes);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -1055,7 +1055,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             fruit_item5.setVisibility(View.INVISIBLE);
                             color5.setImageResource(R.drawable.pear);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);

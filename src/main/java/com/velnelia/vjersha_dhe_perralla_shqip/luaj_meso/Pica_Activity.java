@@ -63,7 +63,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
     // Sound Pool
     SoundPool sp, sp1;
     boolean status, continueBGMusic;
-    int yourSound = 0, yourSound1 = 0;
+    int sparkle = 0, teLumte = 0;
 
     // Lejo levizjen e elementeve
     boolean movingEgg1;
@@ -180,7 +180,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 
         // Ngarko zerin per Sound Pool
-        yourSound = sp.load(this, R.raw.sparkle, 1);
+        sparkle = sp.load(this, R.raw.sparkle, 1);
 
         // Animo Objektin
         move = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
@@ -188,7 +188,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
         // Inicializo "Sukses" Sound Pool
         sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        yourSound1 = sp1.load(this, R.raw.te_lumte, 1);
+        teLumte = sp1.load(this, R.raw.te_lumte, 1);
 
         // Inicializo Admob Banner
         mAdView = findViewById(R.id.adView);
@@ -227,7 +227,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                 // SoundPool loads samples asynchronously; if te_lumte has not finished loading,
                 // play returns 0 and nothing is heard. Arguments: full volume on both channels,
                 // priority 0, no loop, normal rate.
-                sp1.play(yourSound1, 1, 1, 0, 0, 1);
+                sp1.play(teLumte, 1, 1, 0, 0, 1);
                 Intent i = new Intent(Pica_Activity.this, Luaj_Meso_All_Games_Activity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
@@ -343,7 +343,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 pica1_nePjate.setImageResource(R.drawable.piece1);
 
                                 // Play "Sparkle" Sound
-                                sp.play(yourSound, 1, 1, 0, 0, 1);
+                                sp.play(sparkle, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
                                 ps.setScaleRange(0.7f, 1.3f);
@@ -443,7 +443,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 pica2_nePjate.setImageResource(R.drawable.piece2);
 
                                 // Play "Sparkle" Sound
-                                sp.play(yourSound, 1, 1, 0, 0, 1);
+                                sp.play(sparkle, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
                                 ps.setScaleRange(0.7f, 1.3f);
@@ -534,7 +534,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 pica3_nePjate.setImageResource(R.drawable.piece3);
 
                                 // Play "Sparkle" Sound
-                                sp.play(yourSound, 1, 1, 0, 0, 1);
+                                sp.play(sparkle, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
                                 ps.setScaleRange(0.7f, 1.3f);
@@ -624,7 +624,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 pica4_nePjate.setImageResource(R.drawable.piece4);
 
                                 // Play "Sparkle" Sound
-                                sp.play(yourSound, 1, 1, 0, 0, 1);
+                                sp.play(sparkle, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
                                 ps.setScaleRange(0.7f, 1.3f);
@@ -714,7 +714,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 pica5_nePjate.setImageResource(R.drawable.piece5);
 
                                 // Play "Sparkle" Sound
-                                sp.play(yourSound, 1, 1, 0, 0, 1);
+                                sp.play(sparkle, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
                                 ps.setScaleRange(0.7f, 1.3f);
@@ -804,7 +804,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 pica6_nePjate.setImageResource(R.drawable.piece6);
 
                                 // Play "Sparkle" Sound
-                                sp.play(yourSound, 1, 1, 0, 0, 1);
+                                sp.play(sparkle, 1, 1, 0, 0, 1);
 
                                 // Configure particle system
                                 ps.setScaleRange(0.7f, 1.3f);

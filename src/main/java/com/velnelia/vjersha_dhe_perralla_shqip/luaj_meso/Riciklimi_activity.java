@@ -42,7 +42,7 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
     InterstitialAd mInterstitialAd;
 
-    int yourSound = 0;
+    int sparkle = 0;
     int teLumte = 0;
 
     RelativeLayout box;
@@ -82,7 +82,7 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
         // Each pool allows up to 5 simultaneous streams. load returns a sample id right away while
         // decoding continues in the background, and that id is what play uses later.
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-        yourSound = sp.load(this, R.raw.sparkle, 1); // in 2nd param u have to pass your desire ringtone
+        sparkle = sp.load(this, R.raw.sparkle, 1); // in 2nd param u have to pass your desire ringtone
 
         // The finish sound has its own pool, so it plays independently of the sparkle sound from
         // the last drop.
@@ -262,7 +262,7 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
 
                             // Full volume on both channels, priority 0, no loop, normal playback
                             // rate.
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
 
                             // Up to 50 particles, each living 800 ms.
                             ParticleSystem particleSystem = new ParticleSystem(Riciklimi_activity.this, 50, R.drawable.confeti2, 800);
@@ -347,7 +347,7 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         if (Rect.intersects(rectElement2, rectCereal)) {
                             element2.setVisibility(View.INVISIBLE);
 
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem particleSystem = new ParticleSystem(Riciklimi_activity.this, 50, R.drawable.confeti2, 800);
 
                             particleSystem.setSpeedRange(0.1f, 0.25f)
@@ -403,7 +403,7 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         {
                             element4.setVisibility(View.INVISIBLE);
 
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem particleSystem = new ParticleSystem(Riciklimi_activity.this, 50, R.drawable.confeti2, 800);
 
                             particleSystem.setSpeedRange(0.1f, 0.25f)
@@ -557,7 +557,7 @@ public class Riciklimi_activity extends Activity implements View.OnClickListener
                         {
                             element7.setVisibility(View.INVISIBLE);
 
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ParticleSystem particleSystem = new ParticleSystem(Riciklimi_activity.this, 50, R.drawable.confeti2, 800);
 
                             particleSystem.setSpeedRange(0.1f, 0.25f)

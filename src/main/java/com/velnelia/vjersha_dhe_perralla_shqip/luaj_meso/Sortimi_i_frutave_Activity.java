@@ -51,7 +51,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
     String shport1, elem1_shporta1, elem2_shporta1, elem3_shporta1, shport2, elem1_shporta2, elem2_shporta2, elem3_shporta2, shport3, elem1_shporta3, elem2_shporta3, elem3_shporta3;
     Animation move;
     SoundPool fantastikeSoundPool, sp ;
-    int yourSound = 0, yourSound1 = 0;
+    int sparkle = 0, fantastike = 0;
     boolean element9_correctPlace = false;
     InterstitialAd mInterstitialAd;
     AdView ad;
@@ -132,8 +132,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
         // Each pool allows 5 simultaneous streams on the music stream. load returns a sound ID,
         // which play later takes, and loading is asynchronous, so playing before it completes
         // produces no sound.
-        sp=new SoundPool(5, AudioManager.STREAM_MUSIC,0); yourSound = sp.load(this,R.raw.sparkle,1);
-        fantastikeSoundPool = new SoundPool(5, AudioManager.STREAM_MUSIC,0); yourSound1 = fantastikeSoundPool.load(this,R.raw.fantastike,1);
+        sp=new SoundPool(5, AudioManager.STREAM_MUSIC,0); sparkle = sp.load(this,R.raw.sparkle,1);
+        fantastikeSoundPool = new SoundPool(5, AudioManager.STREAM_MUSIC,0); fantastike = fantastikeSoundPool.load(this,R.raw.fantastike,1);
 
         move = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
         move.setAnimationListener(this);
@@ -166,7 +166,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                 && element9_correctPlace == true){
             // Arguments are full volume on the left and right channels, priority 0, loop 0 (play
             // once) and rate 1 (normal speed).
-            fantastikeSoundPool.play(yourSound1, 1, 1, 0, 0, 1);
+            fantastikeSoundPool.play(fantastike, 1, 1, 0, 0, 1);
             Intent prapa = new Intent(this, Luaj_Meso_All_Games_Activity.class);
             // NEW_TASK with CLEAR_TASK clears the current task, so this activity is finished and
             // the games list becomes the only activity on the back stack.
@@ -234,7 +234,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             // An INVISIBLE view receives no further touch events, so a placed
                             // fruit cannot be dragged again and its burst plays only once.
                             elementi1_shporta1.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -301,7 +301,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi2_shporta1.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -355,7 +355,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi3_shporta1.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -409,7 +409,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi1_shporta2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -463,7 +463,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi2_shporta2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -517,7 +517,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi3_shporta2.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -571,7 +571,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi1_shporta3.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -625,7 +625,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi2_shporta3.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);
@@ -680,7 +680,7 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                         if (Rect.intersects(badBucket1, bucket1) == true){
                             elementi3_shporta3.setVisibility(View.INVISIBLE);
-                            sp.play(yourSound, 1, 1, 0, 0, 1);
+                            sp.play(sparkle, 1, 1, 0, 0, 1);
                             ps.setScaleRange(0.7f, 1.3f);
                             ps.setAcceleration(0.0001f, 90);
                             ps.setRotationSpeedRange(90, 180);

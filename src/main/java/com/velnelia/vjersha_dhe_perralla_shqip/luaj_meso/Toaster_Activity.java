@@ -39,7 +39,7 @@ public class Toaster_Activity extends Activity implements OnClickListener,OnTouc
 	ImageView element1,element2,element3,element5,element4,toaster,bukanetost3,bukanetost5,bukanetost4,bukanetost6;
 	float y=0,x,Xelement1,Yelement1,Xelement2,Yelement2,Xelement3,Yelement3,Xelement5,Yelement5,Xelement4,Yelement4;
 	boolean element1_correctPlace,element2_correctPlace,status;
-	int yourSound=0,yourSound1=0;
+	int sparkle=0,fantastike=0;
 	boolean element4_correctPlace=false;
 	Animation move;
 	SoundPool sp;
@@ -145,13 +145,13 @@ protected void onCreate(Bundle savedInstanceState) {
 	 // Up to 5 sounds can overlap on the music stream. load is asynchronous, and play does nothing
 	 // until the sample has finished loading.
 	 sp = new SoundPool(5,AudioManager.STREAM_MUSIC,0);
-	  yourSound = sp.load(this, R.raw.sparkle, 1);
+	  sparkle = sp.load(this, R.raw.sparkle, 1);
 	  
 	  move = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
 	    move.setAnimationListener(this);
 	 
 	  sp1 = new SoundPool(5,AudioManager.STREAM_MUSIC,0);
-	  yourSound1 = sp1.load(this, R.raw.fantastike, 1);
+	  fantastike = sp1.load(this, R.raw.fantastike, 1);
 	  
 	// Each call attaches a drag listener to one element. The order of these calls does not matter,
 	// since the listeners share only counter and the x/y scratch fields.
@@ -201,7 +201,7 @@ public void checkIf_Finished()
 		{
 			// The sound comes from sp1, which belongs to this activity, and is started just before
 			// leaving.
-			sp1.play(yourSound1, 1, 1, 0, 0, 1);
+			sp1.play(fantastike, 1, 1, 0, 0, 1);
 			Intent myIntent = new Intent(Toaster_Activity.this, Luaj_Meso_All_Games_Activity.class);
 			myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			Toaster_Activity.this.startActivity(myIntent);
@@ -323,7 +323,7 @@ public void movingElement1()
 						
 					  VendosSipasPozitave();
 						
-					  sp.play(yourSound, 1, 1, 0, 0, 1);
+					  sp.play(sparkle, 1, 1, 0, 0, 1);
 		    	    	
 						 //setting the scale rate range
 				        ps.setScaleRange(0.7f, 1.3f);
@@ -412,7 +412,7 @@ public void movingElement3()
 						
 					  VendosSipasPozitave();
 						
-					  sp.play(yourSound, 1, 1, 0, 0, 1);
+					  sp.play(sparkle, 1, 1, 0, 0, 1);
 		    	    	
 						 //setting the scale rate range
 				        ps.setScaleRange(0.7f, 1.3f);
@@ -493,7 +493,7 @@ public void movingElement5()
 						
 					  VendosSipasPozitave();
 						
-					  sp.play(yourSound, 1, 1, 0, 0, 1);
+					  sp.play(sparkle, 1, 1, 0, 0, 1);
 		    	    	
 						 //setting the scale rate range
 				        ps.setScaleRange(0.7f, 1.3f);
@@ -573,7 +573,7 @@ public void movingElement2()
 						
 					  VendosSipasPozitave();
 						
-					  sp.play(yourSound, 1, 1, 0, 0, 1);
+					  sp.play(sparkle, 1, 1, 0, 0, 1);
 		    	    	
 						 //setting the scale rate range
 				        ps.setScaleRange(0.7f, 1.3f);
@@ -654,7 +654,7 @@ public void movingElement4()
 						
 					  VendosSipasPozitave();
 						
-					  sp.play(yourSound, 1, 1, 0, 0, 1);
+					  sp.play(sparkle, 1, 1, 0, 0, 1);
 		    	    	
 						 //setting the scale rate range
 				        ps.setScaleRange(0.7f, 1.3f);

@@ -56,8 +56,8 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 	RelativeLayout rootView;
 	SoundPool sp;
 	SoundPool sp1;
-	int yourSound = 0;
-	int yourSound1 = 0;
+	int sparkle = 0;
+	int teLumte = 0;
 	InterstitialAd mInterstitialAd;
 	AdView mAdView;
 
@@ -173,10 +173,10 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		// SoundPool loads asynchronously. A play call made before loading finishes can produce no
 		// sound.
-		yourSound = sp.load(this, R.raw.sparkle, 1);
+		sparkle = sp.load(this, R.raw.sparkle, 1);
 
 		sp1 = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-		yourSound1 = sp1.load(this, R.raw.te_lumte, 1);
+		teLumte = sp1.load(this, R.raw.te_lumte, 1);
 
 		ImageView btnSoundKuzhina = findViewById(R.id.btnSoundKuzhina);
 
@@ -200,7 +200,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 			public void onClick(View v) {
 				// The arguments are full left and right volume, lowest priority, no loop and
 				// normal rate.
-				sp1.play(yourSound1, 1, 1, 0, 0, 1);
+				sp1.play(teLumte, 1, 1, 0, 0, 1);
 			}
 
 		});
@@ -243,7 +243,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		// random. Later drops leave counter above random and never trigger it again.
 		if (random == counter) {
 			// finish check
-			sp1.play(yourSound1, 1, 1, 0, 0, 1);
+			sp1.play(teLumte, 1, 1, 0, 0, 1);
 			try {
 				Intent inCoffe = new Intent(Vezet_Activity.this,
 						Luaj_Meso_All_Games_Activity.class);
@@ -350,7 +350,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 							// checkIf_Finished, because both read its new value.
 							counter++;
 							VendosSipasPozitave();
-							sp.play(yourSound, 1, 1, 0, 0, 1);
+							sp.play(sparkle, 1, 1, 0, 0, 1);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
@@ -420,7 +420,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 							movingEgg4 = false;
 							element4.setVisibility(View.INVISIBLE);
-							sp.play(yourSound, 1, 1, 0, 0, 1);
+							sp.play(sparkle, 1, 1, 0, 0, 1);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
@@ -489,7 +489,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 							movingEgg5 = false;
 							element5.setVisibility(View.INVISIBLE);
-							sp.play(yourSound, 1, 1, 0, 0, 1);
+							sp.play(sparkle, 1, 1, 0, 0, 1);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
@@ -556,7 +556,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 							movingEgg2 = false;
 							element2.setVisibility(View.INVISIBLE);
-							sp.play(yourSound, 1, 1, 0, 0, 1);
+							sp.play(sparkle, 1, 1, 0, 0, 1);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
@@ -623,7 +623,7 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 
 							movingEgg3 = false;
 							element3.setVisibility(View.INVISIBLE);
-							sp.play(yourSound, 1, 1, 0, 0, 1);
+							sp.play(sparkle, 1, 1, 0, 0, 1);
 
 							ps.setScaleRange(0.7f, 1.3f);
 							ps.setAcceleration(0.0001f, 90);
