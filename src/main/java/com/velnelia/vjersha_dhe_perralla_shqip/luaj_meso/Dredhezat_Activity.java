@@ -68,8 +68,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
         btnPrapa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent fshiuMaxiFinal = new Intent(getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
-                startActivity(fshiuMaxiFinal);
+                Intent intent = new Intent(getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -259,8 +259,8 @@ public class Dredhezat_Activity extends Activity implements View.OnClickListener
             // compete with the sparkle played by the same drop.
             sp1.play(teLumte, 1, 1, 0, 0, 1);
 
-            Intent fshiuMaxiFinal = new Intent(getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
-            startActivity(fshiuMaxiFinal);
+            Intent intent = new Intent(getApplicationContext(), Luaj_Meso_All_Games_Activity.class);
+            startActivity(intent);
             finish();
         }
     }

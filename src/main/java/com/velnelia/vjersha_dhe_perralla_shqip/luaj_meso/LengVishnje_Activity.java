@@ -191,16 +191,16 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         element1.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
-                        Rect ER1 = new Rect();
-                        element1.getHitRect(ER1);
+                        Rect elementRect = new Rect();
+                        element1.getHitRect(elementRect);
 
-                        Rect EL1 = new Rect();
-                        cereal.getHitRect(EL1);
+                        Rect cerealRect = new Rect();
+                        cereal.getHitRect(cerealRect);
 
                         // The hit rect is in parent coordinates and includes the drag translation,
                         // so this tests where the element was dropped. Rectangles that only share
                         // an edge do not count as intersecting.
-                        if (Rect.intersects(ER1, EL1) == true) {
+                        if (Rect.intersects(elementRect, cerealRect) == true) {
                             // An invisible view no longer receives touches, so a placed element
                             // cannot be dragged or counted again. It still keeps its space in the
                             // layout.
@@ -293,12 +293,12 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         element2.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
-                        Rect ER1 = new Rect();
-                        element2.getHitRect(ER1);
+                        Rect elementRect = new Rect();
+                        element2.getHitRect(elementRect);
 
-                        Rect EL1 = new Rect();
-                        cereal.getHitRect(EL1);
-                        if (Rect.intersects(ER1, EL1) == true) {
+                        Rect cerealRect = new Rect();
+                        cereal.getHitRect(cerealRect);
+                        if (Rect.intersects(elementRect, cerealRect) == true) {
                             element2.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
@@ -342,12 +342,12 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         element4.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
-                        Rect ER1 = new Rect();
-                        element4.getHitRect(ER1);
+                        Rect elementRect = new Rect();
+                        element4.getHitRect(elementRect);
 
-                        Rect EL1 = new Rect();
-                        cereal.getHitRect(EL1);
-                        if (Rect.intersects(ER1, EL1) == true) {
+                        Rect cerealRect = new Rect();
+                        cereal.getHitRect(cerealRect);
+                        if (Rect.intersects(elementRect, cerealRect) == true) {
                             element4.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
@@ -502,12 +502,12 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
                         element7.setY(y);
                         break;
                     case MotionEvent.ACTION_UP:
-                        Rect ER1 = new Rect();
-                        element7.getHitRect(ER1);
+                        Rect elementRect = new Rect();
+                        element7.getHitRect(elementRect);
 
-                        Rect EL1 = new Rect();
-                        cereal.getHitRect(EL1);
-                        if (Rect.intersects(ER1, EL1) == true) {
+                        Rect cerealRect = new Rect();
+                        cereal.getHitRect(cerealRect);
+                        if (Rect.intersects(elementRect, cerealRect) == true) {
                             element7.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
@@ -552,12 +552,12 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        Rect ER1 = new Rect();
-                        element8.getHitRect(ER1);
+                        Rect elementRect = new Rect();
+                        element8.getHitRect(elementRect);
 
-                        Rect EL1 = new Rect();
-                        cereal.getHitRect(EL1);
-                        if (Rect.intersects(ER1, EL1) == true) {
+                        Rect cerealRect = new Rect();
+                        cereal.getHitRect(cerealRect);
+                        if (Rect.intersects(elementRect, cerealRect) == true) {
                             element8.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);
@@ -603,12 +603,12 @@ public class LengVishnje_Activity extends Activity implements View.OnClickListen
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        Rect ER1 = new Rect();
-                        element9.getHitRect(ER1);
+                        Rect elementRect = new Rect();
+                        element9.getHitRect(elementRect);
 
-                        Rect EL1 = new Rect();
-                        cereal.getHitRect(EL1);
-                        if (Rect.intersects(ER1, EL1) == true) {
+                        Rect cerealRect = new Rect();
+                        cereal.getHitRect(cerealRect);
+                        if (Rect.intersects(elementRect, cerealRect) == true) {
                             element9.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1f);
                             ParticleSystem ps = new ParticleSystem(LengVishnje_Activity.this, 50, R.drawable.confeti2, 800);

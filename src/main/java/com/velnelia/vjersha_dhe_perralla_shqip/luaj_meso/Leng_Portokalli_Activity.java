@@ -231,12 +231,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
                         // Both hit rects are in their parent's coordinates, including the drag
                         // offset. The comparison only means something while element and cereal
                         // share one parent.
-                        final Rect rl = new Rect();
-                        element1.getHitRect(rl);
+                        final Rect elementRect = new Rect();
+                        element1.getHitRect(elementRect);
                         final Rect cerealrect = new Rect();
                         cereal.getHitRect(cerealrect);
                         // dropped onto the cereal
-                        if (Rect.intersects(rl, cerealrect)) {
+                        if (Rect.intersects(elementRect, cerealrect)) {
                             // INVISIBLE keeps the layout space but stops the view from getting
                             // touches, so a placed element cannot be dragged again. Hiding it
                             // before the snap-back below also keeps the return from being seen.
@@ -320,12 +320,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                     // lifting the finger
                     case MotionEvent.ACTION_UP:
-                        final Rect rl = new Rect();
-                        element2.getHitRect(rl);
+                        final Rect elementRect = new Rect();
+                        element2.getHitRect(elementRect);
                         final Rect cerealrect = new Rect();
                         cereal.getHitRect(cerealrect);
                         // dropped onto the cereal
-                        if (Rect.intersects(rl, cerealrect)) {
+                        if (Rect.intersects(elementRect, cerealrect)) {
                             element2.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1);
 
@@ -378,12 +378,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                     // lifting the finger
                     case MotionEvent.ACTION_UP:
-                        final Rect rl = new Rect();
-                        element4.getHitRect(rl);
+                        final Rect elementRect = new Rect();
+                        element4.getHitRect(elementRect);
                         final Rect cerealrect = new Rect();
                         cereal.getHitRect(cerealrect);
                         // dropped onto the cereal
-                        if (Rect.intersects(rl, cerealrect)) {
+                        if (Rect.intersects(elementRect, cerealrect)) {
                             element4.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1);
 
@@ -547,12 +547,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                     // lifting the finger
                     case MotionEvent.ACTION_UP:
-                        final Rect rl = new Rect();
-                        element7.getHitRect(rl);
+                        final Rect elementRect = new Rect();
+                        element7.getHitRect(elementRect);
                         final Rect cerealrect = new Rect();
                         cereal.getHitRect(cerealrect);
                         // dropped onto the cereal
-                        if (Rect.intersects(rl, cerealrect)) {
+                        if (Rect.intersects(elementRect, cerealrect)) {
                             element7.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1);
 
@@ -605,12 +605,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                     // lifting the finger
                     case MotionEvent.ACTION_UP:
-                        final Rect rl = new Rect();
-                        element8.getHitRect(rl);
+                        final Rect elementRect = new Rect();
+                        element8.getHitRect(elementRect);
                         final Rect cerealrect = new Rect();
                         cereal.getHitRect(cerealrect);
                         // dropped onto the cereal
-                        if (Rect.intersects(rl, cerealrect)) {
+                        if (Rect.intersects(elementRect, cerealrect)) {
                             element8.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1);
 
@@ -663,12 +663,12 @@ public class Leng_Portokalli_Activity extends Activity implements View.OnClickLi
 
                     // lifting the finger
                     case MotionEvent.ACTION_UP:
-                        final Rect rl = new Rect();
-                        element9.getHitRect(rl);
+                        final Rect elementRect = new Rect();
+                        element9.getHitRect(elementRect);
                         final Rect cerealrect = new Rect();
                         cereal.getHitRect(cerealrect);
                         // dropped onto the cereal
-                        if (Rect.intersects(rl, cerealrect)) {
+                        if (Rect.intersects(elementRect, cerealrect)) {
                             element9.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1, 1, 0, 0, 1);
 

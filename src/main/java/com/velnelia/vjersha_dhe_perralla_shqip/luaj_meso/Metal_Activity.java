@@ -191,7 +191,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     // move element and check of it's correct here
     public void movingElement1(){
 
-        final ParticleSystem sma = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+        final ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
         element1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -220,17 +220,17 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_UP:
 
-                        Rect xxx= new Rect();
+                        Rect elementRect= new Rect();
                         // Hit rects include the current translation and are in parent coordinates.
                         // The overlap test is only meaningful while element and cereal share a
                         // parent.
-                        element1.getHitRect(xxx);
+                        element1.getHitRect(elementRect);
 
-                        Rect yyy= new Rect();
-                        cereal.getHitRect(yyy);
+                        Rect cerealRect= new Rect();
+                        cereal.getHitRect(cerealRect);
 
                         // Check if it's correct place
-                        if(Rect.intersects(xxx, yyy) ){
+                        if(Rect.intersects(elementRect, cerealRect) ){
 
                             // The view keeps its layout space but is skipped
                             // for touch dispatch, so it cannot be dropped a second time.
@@ -240,8 +240,8 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
                             sp.play(sparkle, 1f, 1f, 0, 0, 1f);
                             // A new burst of 50 particles, each living 800 ms, is emitted once
                             // from the element's position.
-                            final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
-                            sma.setSpeedRange(0.1f, 0.25f).oneShot(element1, 50);
+                            final ParticleSystem ps = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f).oneShot(element1, 50);
                             // The flag must be set before the check, or the last drop would never
                             // complete the game.
                             element1_correctPlace = true;
@@ -293,7 +293,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     public void movingElement2(){
 
         // Same drag-and-drop rules as element1; a hit on cereal sets element2_correctPlace.
-        final ParticleSystem sma = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+        final ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
         element2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -317,19 +317,19 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_UP:
 
-                        Rect xxx= new Rect();
-                        element2.getHitRect(xxx);
+                        Rect elementRect= new Rect();
+                        element2.getHitRect(elementRect);
 
-                        Rect yyy= new Rect();
-                        cereal.getHitRect(yyy);
+                        Rect cerealRect= new Rect();
+                        cereal.getHitRect(cerealRect);
 
                         // Check if it's correct place
-                        if(Rect.intersects(xxx, yyy) ){
+                        if(Rect.intersects(elementRect, cerealRect) ){
 
                             element2.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1f, 1f, 0, 0, 1f);
-                            final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
-                            sma.setSpeedRange(0.1f, 0.25f).oneShot(element2, 50);
+                            final ParticleSystem ps = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f).oneShot(element2, 50);
                             element2_correctPlace = true;
                             checkIf_Finished();
 
@@ -357,7 +357,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     public void movingElement4(){
 
         // Same drag-and-drop rules as element1; a hit on cereal sets element4_correctPlace.
-        final ParticleSystem sma = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+        final ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
         element4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -381,19 +381,19 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_UP:
 
-                        Rect xxx= new Rect();
-                        element4.getHitRect(xxx);
+                        Rect elementRect= new Rect();
+                        element4.getHitRect(elementRect);
 
-                        Rect yyy= new Rect();
-                        cereal.getHitRect(yyy);
+                        Rect cerealRect= new Rect();
+                        cereal.getHitRect(cerealRect);
 
                         // Check if it's correct place
-                        if(Rect.intersects(xxx, yyy) ){
+                        if(Rect.intersects(elementRect, cerealRect) ){
 
                             element4.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1f, 1f, 0, 0, 1f);
-                            final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
-                            sma.setSpeedRange(0.1f, 0.25f).oneShot(element4, 50);
+                            final ParticleSystem ps = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f).oneShot(element4, 50);
                             element4_correctPlace = true;
                             checkIf_Finished();
 
@@ -420,7 +420,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     // move element; it never counts as correct, so it always returns
     public void movingElement3(){
 
-        final ParticleSystem sma = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+        final ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
         element3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -461,7 +461,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     // move element; it never counts as correct, so it always returns
     public void movingElement5(){
 
-        final ParticleSystem sma = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+        final ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
         element5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -502,7 +502,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     // move element; it never counts as correct, so it always returns
     public void movingElement6(){
 
-        final ParticleSystem sma = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
+        final ParticleSystem ps = new ParticleSystem(this, 100, R.drawable.confeti2, 800);
         element6.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -544,7 +544,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     public void movingElement7(){
 
         // Same drag-and-drop rules as element1; a hit on cereal sets element7_correctPlace.
-        final ParticleSystem sma = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+        final ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
         element7.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -568,19 +568,19 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_UP:
 
-                        Rect xxx= new Rect();
-                        element7.getHitRect(xxx);
+                        Rect elementRect= new Rect();
+                        element7.getHitRect(elementRect);
 
-                        Rect yyy= new Rect();
-                        cereal.getHitRect(yyy);
+                        Rect cerealRect= new Rect();
+                        cereal.getHitRect(cerealRect);
 
                         // Check if it's correct place
-                        if(Rect.intersects(xxx, yyy) ){
+                        if(Rect.intersects(elementRect, cerealRect) ){
 
                             element7.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1f, 1f, 0, 0, 1f);
-                            final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
-                            sma.setSpeedRange(0.1f, 0.25f).oneShot(element7, 50);
+                            final ParticleSystem ps = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f).oneShot(element7, 50);
                             element7_correctPlace = true;
                             checkIf_Finished();
 
@@ -608,7 +608,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     public void movingElement8(){
 
         // Same drag-and-drop rules as element1; a hit on cereal sets element8_correctPlace.
-        final ParticleSystem sma = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+        final ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
         element8.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -632,19 +632,19 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_UP:
 
-                        Rect xxx= new Rect();
-                        element8.getHitRect(xxx);
+                        Rect elementRect= new Rect();
+                        element8.getHitRect(elementRect);
 
-                        Rect yyy= new Rect();
-                        cereal.getHitRect(yyy);
+                        Rect cerealRect= new Rect();
+                        cereal.getHitRect(cerealRect);
 
                         // Check if it's correct place
-                        if(Rect.intersects(xxx, yyy) ){
+                        if(Rect.intersects(elementRect, cerealRect) ){
 
                             element8.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1f, 1f, 0, 0, 1f);
-                            final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
-                            sma.setSpeedRange(0.1f, 0.25f).oneShot(element8, 50);
+                            final ParticleSystem ps = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f).oneShot(element8, 50);
                             element8_correctPlace = true;
                             checkIf_Finished();
 
@@ -672,7 +672,7 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
     public void movingElement9(){
 
         // Same drag-and-drop rules as element1; a hit on cereal sets element9_correctPlace.
-        final ParticleSystem sma = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
+        final ParticleSystem ps = new ParticleSystem(this, 50, R.drawable.confeti2, 400);
         element9.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -696,19 +696,19 @@ public class Metal_Activity extends Activity implements View.OnClickListener, Vi
 
                     case MotionEvent.ACTION_UP:
 
-                        Rect xxx= new Rect();
-                        element9.getHitRect(xxx);
+                        Rect elementRect= new Rect();
+                        element9.getHitRect(elementRect);
 
-                        Rect yyy= new Rect();
-                        cereal.getHitRect(yyy);
+                        Rect cerealRect= new Rect();
+                        cereal.getHitRect(cerealRect);
 
                         // Check if it's correct place
-                        if(Rect.intersects(xxx, yyy) ){
+                        if(Rect.intersects(elementRect, cerealRect) ){
 
                             element9.setVisibility(View.INVISIBLE);
                             sp.play(sparkle, 1f, 1f, 0, 0, 1f);
-                            final ParticleSystem sma = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
-                            sma.setSpeedRange(0.1f, 0.25f).oneShot(element9, 50);
+                            final ParticleSystem ps = new ParticleSystem(Metal_Activity.this, 50, R.drawable.confeti2, 800);
+                            ps.setSpeedRange(0.1f, 0.25f).oneShot(element9, 50);
                             element9_correctPlace = true;
                             checkIf_Finished();
 

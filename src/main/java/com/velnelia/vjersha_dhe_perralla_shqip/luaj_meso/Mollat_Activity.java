@@ -72,11 +72,11 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
 
         btnPrapa.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent preferences = new Intent(getApplicationContext(),
+                Intent intent = new Intent(getApplicationContext(),
                         Luaj_Meso_All_Games_Activity.class);
                 // The game list is started fresh and this activity is finished, so going back from
                 // the list does not return to a half-played game.
-                startActivity(preferences);
+                startActivity(intent);
                 finish();
             }
         });
@@ -219,9 +219,9 @@ public class Mollat_Activity extends Activity implements View.OnClickListener,
         if (element1_correctPlace && element2_correctPlace &&
                 element4_correctPlace) {
             sp1.play(teLumte, 1, 1f, 0, 0, 1f);
-            Intent preferences = new Intent(getApplicationContext(),
+            Intent intent = new Intent(getApplicationContext(),
                     Luaj_Meso_All_Games_Activity.class);
-            startActivity(preferences);
+            startActivity(intent);
             finish();
         }
     }

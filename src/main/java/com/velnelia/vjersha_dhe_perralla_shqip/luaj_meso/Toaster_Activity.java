@@ -302,16 +302,16 @@ public void movingElement1()
 		        break;
 		        case MotionEvent.ACTION_UP:
 		        	
-		        	Rect firstRect = new Rect();
-		    		element1.getHitRect(firstRect);
+		        	Rect elementRect = new Rect();
+		    		element1.getHitRect(elementRect);
 
-		    		Rect correctPlace1 = new Rect();
-		    		toaster.getHitRect(correctPlace1);
+		    		Rect toasterRect = new Rect();
+		    		toaster.getHitRect(toasterRect);
 
 		    	    // Any overlap between the two hit rectangles counts as a drop, even a corner
 		    	    // touching. getHitRect reports parent coordinates including translation. The
 		    	    // comparison only holds if the element and the toaster share a parent.
-		    	    if (Rect.intersects(firstRect,correctPlace1)) {
+		    	    if (Rect.intersects(elementRect,toasterRect)) {
 		    	      
 		    	      // Views that are not VISIBLE receive no touch events, so hiding the element
 		    	      // means it can be counted at most once.
@@ -398,13 +398,13 @@ public void movingElement3()
 		        break;
 		        case MotionEvent.ACTION_UP:
 		        	
-		        	Rect firstRect = new Rect();
-		    		element3.getHitRect(firstRect);
+		        	Rect elementRect = new Rect();
+		    		element3.getHitRect(elementRect);
 
-		    		Rect correctPlace1 = new Rect();
-		    		toaster.getHitRect(correctPlace1);
+		    		Rect toasterRect = new Rect();
+		    		toaster.getHitRect(toasterRect);
 
-		    	    if (Rect.intersects(firstRect,correctPlace1)) {
+		    	    if (Rect.intersects(elementRect,toasterRect)) {
 		    	      
 		    	      element3.setVisibility(ImageView.INVISIBLE);
 		    	      
@@ -479,13 +479,13 @@ public void movingElement5()
 		        break;
 		        case MotionEvent.ACTION_UP:
 		        	
-		        	Rect firstRect = new Rect();
-		    		element5.getHitRect(firstRect);
+		        	Rect elementRect = new Rect();
+		    		element5.getHitRect(elementRect);
 
-		    		Rect correctPlace1 = new Rect();
-		    		toaster.getHitRect(correctPlace1);
+		    		Rect toasterRect = new Rect();
+		    		toaster.getHitRect(toasterRect);
 
-		    	    if (Rect.intersects(firstRect,correctPlace1)) {
+		    	    if (Rect.intersects(elementRect,toasterRect)) {
 		    	      
 		    	      element5.setVisibility(ImageView.INVISIBLE);
 		    	      
@@ -559,13 +559,13 @@ public void movingElement2()
 		        break;
 		        case MotionEvent.ACTION_UP:
 		        	
-		        	Rect firstRect = new Rect();
-		    		element2.getHitRect(firstRect);
+		        	Rect elementRect = new Rect();
+		    		element2.getHitRect(elementRect);
 
-		    		Rect correctPlace1 = new Rect();
-		    		toaster.getHitRect(correctPlace1);
+		    		Rect toasterRect = new Rect();
+		    		toaster.getHitRect(toasterRect);
 
-		    	    if (Rect.intersects(firstRect,correctPlace1)) {
+		    	    if (Rect.intersects(elementRect,toasterRect)) {
 		    	      
 		    	      element2.setVisibility(ImageView.INVISIBLE);
 		    	      
@@ -640,13 +640,13 @@ public void movingElement4()
 		        break;
 		        case MotionEvent.ACTION_UP:
 		        	
-		        	Rect firstRect = new Rect();
-		    		element4.getHitRect(firstRect);
+		        	Rect elementRect = new Rect();
+		    		element4.getHitRect(elementRect);
 
-		    		Rect correctPlace1 = new Rect();
-		    		toaster.getHitRect(correctPlace1);
+		    		Rect toasterRect = new Rect();
+		    		toaster.getHitRect(toasterRect);
 
-		    	    if (Rect.intersects(firstRect,correctPlace1)) {
+		    	    if (Rect.intersects(elementRect,toasterRect)) {
 		    	      
 		    	      element4.setVisibility(ImageView.INVISIBLE);
 		    	      

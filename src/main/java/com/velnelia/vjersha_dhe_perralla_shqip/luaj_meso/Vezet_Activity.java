@@ -136,13 +136,13 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 			@Override
 			public void onClick(View v) {
 				try {
-					Intent inCoffe = new Intent(Vezet_Activity.this,
+					Intent intent = new Intent(Vezet_Activity.this,
 							Luaj_Meso_All_Games_Activity.class);
 					// NEW_TASK together with CLEAR_TASK removes this activity and everything
 					// beneath it, so the games list becomes the only screen in the task.
-					inCoffe.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 							| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					startActivity(inCoffe);
+					startActivity(intent);
 					overridePendingTransition(R.anim.activity_push_up_in,
 							R.anim.push_up_out);
 					System.gc();
@@ -245,11 +245,11 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 			// finish check
 			sp1.play(teLumte, 1, 1, 0, 0, 1);
 			try {
-				Intent inCoffe = new Intent(Vezet_Activity.this,
+				Intent intent = new Intent(Vezet_Activity.this,
 						Luaj_Meso_All_Games_Activity.class);
-				inCoffe.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 						| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				startActivity(inCoffe);
+				startActivity(intent);
 				overridePendingTransition(R.anim.activity_push_up_in,
 						R.anim.push_up_out);
 				System.gc();
@@ -284,11 +284,11 @@ public class Vezet_Activity extends Activity implements OnClickListener,
 		// the task.
 		super.onBackPressed();
 		try {
-			Intent inCoffe = new Intent(Vezet_Activity.this,
+			Intent intent = new Intent(Vezet_Activity.this,
 					Luaj_Meso_All_Games_Activity.class);
-			inCoffe.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(inCoffe);
+			startActivity(intent);
 			overridePendingTransition(R.anim.activity_push_up_in,
 					R.anim.push_up_out);
 			System.gc();

@@ -340,8 +340,8 @@ public class Perralla_Pinokio_Activity extends Activity {
                 if (!getIsReleased())
                     release();
 
-                Intent intentd = new Intent(getApplicationContext(), List_Perralla_Activity.class);
-                startActivity(intentd);
+                Intent intent = new Intent(getApplicationContext(), List_Perralla_Activity.class);
+                startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.animation_fade_in, R.anim.animation_fade_out);
             }
