@@ -62,11 +62,11 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
     Animation move;
     Button numberOfGems_Kuizi;
     /**
-     * Start positions saved on ACTION_DOWN for the failed-drop snap-back. Only the pairs xKola,
-     * xGazeta, xTorte2, xTorte and xShishe are written, one pair per fruit. Two fruits must never
+     * Start positions saved on ACTION_DOWN for the failed-drop snap-back. Only the pairs xFruit1,
+     * xFruit2, xFruit3, xFruit4 and xFruit5 are written, one pair per fruit. Two fruits must never
      * share a pair, or one would snap back to the other's place.
      */
-    float xKola, yKola, xGazeta, yGazeta, xShishe, yShishe, xjoperime3, yjoperime3, xShishe2, yShishe2, xTorte2, yTorte2, xTorte, yTorte, xjoperime4, yjoperime4, xjoperime2, yjoperime2;
+    float xFruit1, yFruit1, xFruit2, yFruit2, xFruit5, yFruit5, xjoperime3, yjoperime3, xShishe2, yShishe2, xFruit3, yFruit3, xFruit4, yFruit4, xjoperime4, yjoperime4, xjoperime2, yjoperime2;
     boolean continueBGMusic;
 
     /**
@@ -364,8 +364,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
                         // getLeft/getTop ignore translation, so this is always the layout
                         // position, not where an earlier drag left the view. Setting X/Y back to
                         // it puts the fruit in its starting place.
-                        xKola = fruit_item1.getLeft();
-                        yKola = fruit_item1.getTop();
+                        xFruit1 = fruit_item1.getLeft();
+                        yFruit1 = fruit_item1.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -500,8 +500,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
                             // No slot matched, or a slot was hit with the wrong weight. The fruit
                             // goes back to where this touch began.
-                            fruit_item1.setX(xKola);
-                            fruit_item1.setY(yKola);
+                            fruit_item1.setX(xFruit1);
+                            fruit_item1.setY(yFruit1);
 
                         }
 
@@ -517,7 +517,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
     /**
      * Same rules as moving_fruit_item_1, for fruit_item2 and item2_Weight. The start position is
-     * kept in xGazeta/yGazeta.
+     * kept in xFruit2/yFruit2.
      */
     public void moving_fruit_item_2(){
         final ParticleSystem ps = new ParticleSystem(Pershtat_Ngjyrat_Activity.this, 50, R.drawable.confeti2, 400);
@@ -527,8 +527,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xGazeta = fruit_item2.getLeft();
-                        yGazeta = fruit_item2.getTop();
+                        xFruit2 = fruit_item2.getLeft();
+                        yFruit2 = fruit_item2.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -644,8 +644,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
                             checkIf_Finished();
                         } else {
 
-                            fruit_item2.setX(xGazeta);
-                            fruit_item2.setY(yGazeta);
+                            fruit_item2.setX(xFruit2);
+                            fruit_item2.setY(yFruit2);
 
                         }
 
@@ -658,7 +658,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
     /**
      * Same rules as moving_fruit_item_1, for fruit_item3 and item3_Weight. The start position is
-     * kept in xTorte2/yTorte2.
+     * kept in xFruit3/yFruit3.
      */
     public void moving_fruit_item_3(){
 
@@ -669,8 +669,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xTorte2 = fruit_item3.getLeft();
-                        yTorte2 = fruit_item3.getTop();
+                        xFruit3 = fruit_item3.getLeft();
+                        yFruit3 = fruit_item3.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -786,8 +786,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
                             checkIf_Finished();
                         } else {
 
-                            fruit_item3.setX(xTorte2);
-                            fruit_item3.setY(yTorte2);
+                            fruit_item3.setX(xFruit3);
+                            fruit_item3.setY(yFruit3);
 
                         }
 
@@ -800,7 +800,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
     /**
      * Same rules as moving_fruit_item_1, for fruit_item4 and item4_Weight. The start position is
-     * kept in xTorte/yTorte.
+     * kept in xFruit4/yFruit4.
      */
     public void moving_fruit_item_4(){
 
@@ -811,8 +811,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xTorte = fruit_item4.getLeft();
-                        yTorte = fruit_item4.getTop();
+                        xFruit4 = fruit_item4.getLeft();
+                        yFruit4 = fruit_item4.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -928,8 +928,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
                             checkIf_Finished();
                         } else {
 
-                            fruit_item4.setX(xTorte);
-                            fruit_item4.setY(yTorte);
+                            fruit_item4.setX(xFruit4);
+                            fruit_item4.setY(yFruit4);
 
                         }
 
@@ -942,7 +942,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
 
     /**
      * Same rules as moving_fruit_item_1, for fruit_item5 and item5_Weight. The start position is
-     * kept in xShishe/yShishe.
+     * kept in xFruit5/yFruit5.
      */
     public void moving_fruit_item_5(){
 
@@ -953,8 +953,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        xShishe = fruit_item5.getLeft();
-                        yShishe = fruit_item5.getTop();
+                        xFruit5 = fruit_item5.getLeft();
+                        yFruit5 = fruit_item5.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -1070,8 +1070,8 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
                             checkIf_Finished();
                         } else {
 
-                            fruit_item5.setX(xShishe);
-                            fruit_item5.setY(yShishe);
+                            fruit_item5.setX(xFruit5);
+                            fruit_item5.setY(yFruit5);
 
                         }
 

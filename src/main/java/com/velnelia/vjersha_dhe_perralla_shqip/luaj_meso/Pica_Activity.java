@@ -46,8 +46,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
     ImageView pica1_nePjate, pica2_nePjate, pica3_nePjate, pica4_nePjate, pica5_nePjate, pica6_nePjate;
 
     // Pozicionet xy fillestare
-    float xKola, xGazeta, xShishe, xTorte, xTorte2, xShishe2;
-    float yKola, yGazeta, yShishe, yTorte, yTorte2, yShishe2;
+    float xPica1, xPica2, xPica4, xPica6, xPica3, xPica5;
+    float yPica1, yPica2, yPica4, yPica6, yPica3, yPica5;
     float xjoperime2, xjoperime3, xjoperime4;
     float yjoperime2, yjoperime3, yjoperime4;
 
@@ -66,12 +66,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
     int sparkle = 0, teLumte = 0;
 
     // Lejo levizjen e elementeve
-    boolean movingEgg1;
-    boolean movingEgg2;
-    boolean movingEgg3;
-    boolean movingEgg4;
-    boolean movingEgg5;
-    boolean movingEgg6;
+    boolean movingPica1;
+    boolean movingPica2;
+    boolean movingPica3;
+    boolean movingPica4;
+    boolean movingPica5;
+    boolean movingPica6;
     boolean element6_correctPlace = false;
 
     // Define Interstial Ad
@@ -122,12 +122,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
         tvQuestion = findViewById(R.id.pyetja_teksti_topping);
         rootView = findViewById(R.id.rootView_Topping1);
         // All six pieces start draggable; each flag drops to false only when its piece lands.
-        movingEgg1 = true;
-        movingEgg2 = true;
-        movingEgg3 = true;
-        movingEgg4 = true;
-        movingEgg5 = true;
-        movingEgg6 = true;
+        movingPica1 = true;
+        movingPica2 = true;
+        movingPica3 = true;
+        movingPica4 = true;
+        movingPica5 = true;
+        movingPica6 = true;
 
         // Mbyll lojen butoni Prapa
         ImageView btnPrapa = findViewById(R.id.btnPrapa);
@@ -270,7 +270,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
     }
 
     /**
-     * Wires dragging for pica1 onto pica1_nePjate, with its home slot kept in xKola and yKola. The
+     * Wires dragging for pica1 onto pica1_nePjate, with its home slot kept in xPica1 and yPica1. The
      * particle system is built once here and reused by the listener, which fires it only on this
      * piece's single landing.
      */
@@ -291,12 +291,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                     case MotionEvent.ACTION_DOWN:
 
                         // Xy te elementit
-                        xKola = pica1.getLeft();
-                        yKola = pica1.getTop();
+                        xPica1 = pica1.getLeft();
+                        yPica1 = pica1.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (movingEgg1 == true) {
+                        if (movingPica1 == true) {
                             // Centers the piece under the finger, whose place in the parent is
                             // getX() plus the event's x: with the finger at 300 and a width of 100
                             // the left edge goes to 250. The halves use integer division, so a
@@ -311,7 +311,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
                         // Only a piece that is still free reacts; a miss sends it back to the slot
                         // saved on ACTION_DOWN.
-                        if (movingEgg1 == true) {
+                        if (movingPica1 == true) {
 
                             // getHitRect includes the current translation, so this rect is where
                             // the piece was dropped. Both hit rects are in their own parent's
@@ -332,10 +332,10 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                             if (Rect.intersects(pPicaOne, Pica1_nePjate)) {
                                 // Any overlap counts as a landing; Rect.intersects is strict, so
                                 // rects that only touch at an edge do not count. Clearing
-                                // movingEgg1 turns every later MOVE and UP on this piece into a
+                                // movingPica1 turns every later MOVE and UP on this piece into a
                                 // no-op, so the piece lands once and its flag, sound and confetti
                                 // fire once.
-                                movingEgg1 = false;
+                                movingPica1 = false;
                                 pica1.setVisibility(View.INVISIBLE);
                                 // The dragged view is hidden and the target shows the piece image
                                 // instead, so the landed piece appears exactly at the target's
@@ -368,8 +368,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 // Nese elementi nuk vendoset tek elementi tjeter
                                 // kthe all prane origjinal per veshtrim
 
-                                pica1.setX(xKola);
-                                pica1.setY(yKola);
+                                pica1.setX(xPica1);
+                                pica1.setY(yPica1);
 
                             }
 
@@ -391,7 +391,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
     /**
      * Same drag-and-drop rules as movingPica1, for pica2 onto pica2_nePjate; its home slot is kept
-     * in xGazeta and yGazeta, used by no other piece.
+     * in xPica2 and yPica2, used by no other piece.
      */
     public void movingPica2() {
 
@@ -408,13 +408,13 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                     case MotionEvent.ACTION_DOWN:
 
                         // Xy te elementit
-                        xGazeta = pica2.getLeft();
-                        yGazeta = pica2.getTop();
+                        xPica2 = pica2.getLeft();
+                        yPica2 = pica2.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
 
-                        if (movingEgg2 == true) {
+                        if (movingPica2 == true) {
                             x = pica2.getX() + event.getX() - (pica2.getWidth() / 2);
                             y = pica2.getY() + event.getY() - (pica2.getHeight() / 2);
                             pica2.setX(x);
@@ -424,7 +424,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
                     case MotionEvent.ACTION_UP:
 
-                        if (movingEgg2 == true) {
+                        if (movingPica2 == true) {
 
                             Rect pPicaTwo = new Rect();
                             pica2.getHitRect(pPicaTwo);
@@ -438,7 +438,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                             // K.q. Nese vendoset Topping_1 tek Topping_2 atehere pozicioni i topping_1
                             // Behet fixed ne veshtrimin te topping_2
                             if (Rect.intersects(pPicaTwo, pPica2_nePjate)) {
-                                movingEgg2 = false;
+                                movingPica2 = false;
                                 pica2.setVisibility(View.INVISIBLE);
                                 pica2_nePjate.setImageResource(R.drawable.piece2);
 
@@ -463,8 +463,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 // Nese elementi nuk vendoset tek elementi tjeter
                                 // kthe all prane origjinal per veshtrim
 
-                                pica2.setX(xGazeta);
-                                pica2.setY(yGazeta);
+                                pica2.setX(xPica2);
+                                pica2.setY(yPica2);
 
                             }
 
@@ -484,7 +484,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
     /**
      * Same drag-and-drop rules as movingPica1, for pica3 onto pica3_nePjate; its home slot is kept
-     * in xTorte2 and yTorte2, used by no other piece.
+     * in xPica3 and yPica3, used by no other piece.
      */
     public void movingPica3() {
 
@@ -500,12 +500,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                     case MotionEvent.ACTION_DOWN:
 
                         // Xy te elementit
-                        xTorte2 = pica3.getLeft();
-                        yTorte2 = pica3.getTop();
+                        xPica3 = pica3.getLeft();
+                        yPica3 = pica3.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (movingEgg3 == true) {
+                        if (movingPica3 == true) {
                             x = pica3.getX() + event.getX() - (pica3.getWidth() / 2);
                             y = pica3.getY() + event.getY() - (pica3.getHeight() / 2);
                             pica3.setX(x);
@@ -514,7 +514,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        if (movingEgg3 == true) {
+                        if (movingPica3 == true) {
 
                             Rect pPicaThree = new Rect();
                             pica3.getHitRect(pPicaThree);
@@ -529,7 +529,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                             // K.q. Nese vendoset Topping_1 tek Topping_2 atehere pozicioni i topping_1
                             // Behet fixed ne veshtrimin te topping_2
                             if (Rect.intersects(pPicaThree, pPica3_nePjate)) {
-                                movingEgg3 = false;
+                                movingPica3 = false;
                                 pica3.setVisibility(View.INVISIBLE);
                                 pica3_nePjate.setImageResource(R.drawable.piece3);
 
@@ -553,8 +553,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 // Nese elementi nuk vendoset tek elementi tjeter
                                 // kthe all prane origjinal per veshtrim
 
-                                pica3.setX(xTorte2);
-                                pica3.setY(yTorte2);
+                                pica3.setX(xPica3);
+                                pica3.setY(yPica3);
 
                             }
 
@@ -574,7 +574,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
     /**
      * Same drag-and-drop rules as movingPica1, for pica4 onto pica4_nePjate; its home slot is kept
-     * in xShishe and yShishe, used by no other piece.
+     * in xPica4 and yPica4, used by no other piece.
      */
     public void movingPica4() {
 
@@ -590,12 +590,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                     case MotionEvent.ACTION_DOWN:
 
                         // Xy te elementit
-                        xShishe = pica4.getLeft();
-                        yShishe = pica4.getTop();
+                        xPica4 = pica4.getLeft();
+                        yPica4 = pica4.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (movingEgg4 == true) {
+                        if (movingPica4 == true) {
                             x = pica4.getX() + event.getX() - (pica4.getWidth() / 2);
                             y = pica4.getY() + event.getY() - (pica4.getHeight() / 2);
                             pica4.setX(x);
@@ -604,7 +604,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        if (movingEgg4 == true) {
+                        if (movingPica4 == true) {
 
                             Rect pPicaFour = new Rect();
                             pica4.getHitRect(pPicaFour);
@@ -619,7 +619,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                             // K.q. Nese vendoset Topping_1 tek Topping_2 atehere pozicioni i topping_1
                             // Behet fixed ne veshtrimin te topping_2
                             if (Rect.intersects(pPicaFour, pPica4_nePjate)) {
-                                movingEgg4 = false;
+                                movingPica4 = false;
                                 pica4.setVisibility(View.INVISIBLE);
                                 pica4_nePjate.setImageResource(R.drawable.piece4);
 
@@ -643,8 +643,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 // Nese elementi nuk vendoset tek elementi tjeter
                                 // kthe all prane origjinal per veshtrim
 
-                                pica4.setX(xShishe);
-                                pica4.setY(yShishe);
+                                pica4.setX(xPica4);
+                                pica4.setY(yPica4);
 
                             }
 
@@ -664,7 +664,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
     /**
      * Same drag-and-drop rules as movingPica1, for pica5 onto pica5_nePjate; its home slot is kept
-     * in xShishe2 and yShishe2, used by no other piece.
+     * in xPica5 and yPica5, used by no other piece.
      */
     public void movingPica5() {
 
@@ -680,12 +680,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                     case MotionEvent.ACTION_DOWN:
 
                         // Xy te elementit
-                        xShishe2 = pica5.getLeft();
-                        yShishe2 = pica5.getTop();
+                        xPica5 = pica5.getLeft();
+                        yPica5 = pica5.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (movingEgg5 == true) {
+                        if (movingPica5 == true) {
                             x = pica5.getX() + event.getX() - (pica5.getWidth() / 2);
                             y = pica5.getY() + event.getY() - (pica5.getHeight() / 2);
                             pica5.setX(x);
@@ -694,7 +694,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        if (movingEgg5 == true) {
+                        if (movingPica5 == true) {
 
                             Rect pPicaFive = new Rect();
                             pica5.getHitRect(pPicaFive);
@@ -709,7 +709,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                             // K.q. Nese vendoset Topping_1 tek Topping_2 atehere pozicioni i topping_1
                             // Behet fixed ne veshtrimin te topping_2
                             if (Rect.intersects(pPicaFive, Pica5_nePjate)) {
-                                movingEgg5 = false;
+                                movingPica5 = false;
                                 pica5.setVisibility(View.INVISIBLE);
                                 pica5_nePjate.setImageResource(R.drawable.piece5);
 
@@ -733,8 +733,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 // Nese elementi nuk vendoset tek elementi tjeter
                                 // kthe all prane origjinal per veshtrim
 
-                                pica5.setX(xShishe2);
-                                pica5.setY(yShishe2);
+                                pica5.setX(xPica5);
+                                pica5.setY(yPica5);
 
                             }
 
@@ -754,7 +754,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
 
     /**
      * Same drag-and-drop rules as movingPica1, for pica6 onto pica6_nePjate; its home slot is kept
-     * in xTorte and yTorte, used by no other piece.
+     * in xPica6 and yPica6, used by no other piece.
      */
     public void movingPica6() {
 
@@ -770,12 +770,12 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                     case MotionEvent.ACTION_DOWN:
 
                         // Xy te elementit
-                        xTorte = pica6.getLeft();
-                        yTorte = pica6.getTop();
+                        xPica6 = pica6.getLeft();
+                        yPica6 = pica6.getTop();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (movingEgg6 == true) {
+                        if (movingPica6 == true) {
                             x = pica6.getX() + event.getX() - (pica6.getWidth() / 2);
                             y = pica6.getY() + event.getY() - (pica6.getHeight() / 2);
                             pica6.setX(x);
@@ -784,7 +784,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        if (movingEgg6 == true) {
+                        if (movingPica6 == true) {
 
                             Rect pPicaSix = new Rect();
                             pica6.getHitRect(pPicaSix);
@@ -799,7 +799,7 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                             // K.q. Nese vendoset Topping_1 tek Topping_2 atehere pozicioni i topping_1
                             // Behet fixed ne veshtrimin te topping_2
                             if (Rect.intersects(pPicaSix, pPica6_nePjate)) {
-                                movingEgg6 = false;
+                                movingPica6 = false;
                                 pica6.setVisibility(View.INVISIBLE);
                                 pica6_nePjate.setImageResource(R.drawable.piece6);
 
@@ -823,8 +823,8 @@ public class Pica_Activity extends Activity implements OnClickListener, OnTouchL
                                 // Nese elementi nuk vendoset tek elementi tjeter
                                 // kthe all prane origjinal per veshtrim
 
-                                pica6.setX(xTorte);
-                                pica6.setY(yTorte);
+                                pica6.setX(xPica6);
+                                pica6.setY(yPica6);
 
                             }
 

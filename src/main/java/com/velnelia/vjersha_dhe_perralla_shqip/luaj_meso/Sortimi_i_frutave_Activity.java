@@ -35,8 +35,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
      * Start positions for each of the nine draggable fruits, written on press and read on release.
      * x and y are shared scratch values, written and used within a single move event.
      */
-    float x, y = 0, xKola, xGazeta, xShishe, xShishe2, xTorte, xTorte2, xjoperime2, xjoperime3, xjoperime4,
-            yKola, yGazeta, yShishe, yShishe2, yTorte, yTorte2, yjoperime2, yjoperime3, yjoperime4;
+    float x, y = 0, xItem1, xItem2, xItem3, xItem4, xItem8, xItem9, xItem5, xItem6, xItem7,
+            yItem1, yItem2, yItem3, yItem4, yItem8, yItem9, yItem5, yItem6, yItem7;
     ImageView shporta1, shporta2, shporta3, elementi1_shporta1, elementi2_shporta1, elementi3_shporta1,
             elementi1_shporta2, elementi2_shporta2, elementi3_shporta2, elementi1_shporta3, elementi2_shporta3, elementi3_shporta3;
     /**
@@ -203,8 +203,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                         // getLeft and getTop give the layout slot and ignore translation, so the
                         // return point is that slot no matter where an earlier gesture left the
                         // view.
-                        xKola = elementi1_shporta1.getLeft();
-                        yKola = elementi1_shporta1.getTop();
+                        xItem1 = elementi1_shporta1.getLeft();
+                        yItem1 = elementi1_shporta1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Centres the fruit under the finger. getX() plus the event's x (relative
@@ -253,11 +253,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             checkIf_Finished();
                             // The position is restored even after a correct drop, so the hidden
                             // view returns to its layout slot with translation back at zero.
-                            elementi1_shporta1.setX(xKola);
-                            elementi1_shporta1.setY(yKola);
+                            elementi1_shporta1.setX(xItem1);
+                            elementi1_shporta1.setY(yItem1);
                         }  else {
-                            elementi1_shporta1.setX(xKola);
-                            elementi1_shporta1.setY(yKola);
+                            elementi1_shporta1.setX(xItem1);
+                            elementi1_shporta1.setY(yItem1);
                         }
                         break;
                     default:
@@ -282,8 +282,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xGazeta = elementi2_shporta1.getLeft();
-                        yGazeta = elementi2_shporta1.getTop();
+                        xItem2 = elementi2_shporta1.getLeft();
+                        yItem2 = elementi2_shporta1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi2_shporta1.getX() + event.getX() - (elementi2_shporta1.getWidth() / 2);
@@ -310,11 +310,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element2_correctPlace = true;
                             checkIf_Finished();
-                            elementi2_shporta1.setX(xGazeta);
-                            elementi2_shporta1.setY(yGazeta);
+                            elementi2_shporta1.setX(xItem2);
+                            elementi2_shporta1.setY(yItem2);
                         }  else {
-                            elementi2_shporta1.setX(xGazeta);
-                            elementi2_shporta1.setY(yGazeta);
+                            elementi2_shporta1.setX(xItem2);
+                            elementi2_shporta1.setY(yItem2);
                         }
                         break;
                     default: break;
@@ -336,8 +336,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xShishe = elementi3_shporta1.getLeft();
-                        yShishe = elementi3_shporta1.getTop();
+                        xItem3 = elementi3_shporta1.getLeft();
+                        yItem3 = elementi3_shporta1.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi3_shporta1.getX() + event.getX() - (elementi3_shporta1.getWidth() / 2);
@@ -364,11 +364,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element3_correctPlace = true;
                             checkIf_Finished();
-                            elementi3_shporta1.setX(xShishe);
-                            elementi3_shporta1.setY(yShishe);
+                            elementi3_shporta1.setX(xItem3);
+                            elementi3_shporta1.setY(yItem3);
                         }  else {
-                            elementi3_shporta1.setX(xShishe);
-                            elementi3_shporta1.setY(yShishe);
+                            elementi3_shporta1.setX(xItem3);
+                            elementi3_shporta1.setY(yItem3);
                         }
                         break;
                     default: break;
@@ -390,8 +390,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xShishe2 = elementi1_shporta2.getLeft();
-                        yShishe2 = elementi1_shporta2.getTop();
+                        xItem4 = elementi1_shporta2.getLeft();
+                        yItem4 = elementi1_shporta2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi1_shporta2.getX() + event.getX() - ( elementi1_shporta2.getWidth() / 2);
@@ -418,11 +418,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element4_correctPlace = true;
                             checkIf_Finished();
-                            elementi1_shporta2.setX(xShishe2);
-                            elementi1_shporta2.setY(yShishe2);
+                            elementi1_shporta2.setX(xItem4);
+                            elementi1_shporta2.setY(yItem4);
                         }  else {
-                            elementi1_shporta2.setX(xShishe2);
-                            elementi1_shporta2.setY(yShishe2);
+                            elementi1_shporta2.setX(xItem4);
+                            elementi1_shporta2.setY(yItem4);
                         }
                         break;
                     default: break;
@@ -444,8 +444,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xjoperime2 = elementi2_shporta2.getLeft();
-                        yjoperime2 = elementi2_shporta2.getTop();
+                        xItem5 = elementi2_shporta2.getLeft();
+                        yItem5 = elementi2_shporta2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi2_shporta2.getX() + event.getX() - (elementi2_shporta2.getWidth() / 2);
@@ -472,11 +472,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element5_correctPlace = true;
                             checkIf_Finished();
-                            elementi2_shporta2.setX(xjoperime2);
-                            elementi2_shporta2.setY(yjoperime2);
+                            elementi2_shporta2.setX(xItem5);
+                            elementi2_shporta2.setY(yItem5);
                         }  else {
-                            elementi2_shporta2.setX(xjoperime2);
-                            elementi2_shporta2.setY(yjoperime2);
+                            elementi2_shporta2.setX(xItem5);
+                            elementi2_shporta2.setY(yItem5);
                         }
                         break;
                     default: break;
@@ -498,8 +498,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xjoperime3 = elementi3_shporta2.getLeft();
-                        yjoperime3 = elementi3_shporta2.getTop();
+                        xItem6 = elementi3_shporta2.getLeft();
+                        yItem6 = elementi3_shporta2.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi3_shporta2.getX() + event.getX() - (elementi3_shporta2.getWidth() / 2);
@@ -526,11 +526,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element6_correctPlace = true;
                             checkIf_Finished();
-                            elementi3_shporta2.setX(xjoperime3);
-                            elementi3_shporta2.setY(yjoperime3);
+                            elementi3_shporta2.setX(xItem6);
+                            elementi3_shporta2.setY(yItem6);
                         }  else {
-                            elementi3_shporta2.setX(xjoperime3);
-                            elementi3_shporta2.setY(yjoperime3);
+                            elementi3_shporta2.setX(xItem6);
+                            elementi3_shporta2.setY(yItem6);
                         }
                         break;
                     default: break;
@@ -552,8 +552,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xjoperime4 = elementi1_shporta3.getLeft();
-                        yjoperime4 = elementi1_shporta3.getTop();
+                        xItem7 = elementi1_shporta3.getLeft();
+                        yItem7 = elementi1_shporta3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi1_shporta3.getX() + event.getX() - (elementi1_shporta3.getWidth() / 2);
@@ -580,11 +580,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element7_correctPlace = true;
                             checkIf_Finished();
-                            elementi1_shporta3.setX(xjoperime4);
-                            elementi1_shporta3.setY(yjoperime4);
+                            elementi1_shporta3.setX(xItem7);
+                            elementi1_shporta3.setY(yItem7);
                         }  else {
-                            elementi1_shporta3.setX(xjoperime4);
-                            elementi1_shporta3.setY(yjoperime4);
+                            elementi1_shporta3.setX(xItem7);
+                            elementi1_shporta3.setY(yItem7);
                         }
                         break;
                     default: break;
@@ -606,8 +606,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xTorte = elementi2_shporta3.getLeft();
-                        yTorte = elementi2_shporta3.getTop();
+                        xItem8 = elementi2_shporta3.getLeft();
+                        yItem8 = elementi2_shporta3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi2_shporta3.getX() + event.getX() - (elementi2_shporta3.getWidth() / 2);
@@ -634,11 +634,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element8_correctPlace = true;
                             checkIf_Finished();
-                            elementi2_shporta3.setX(xTorte);
-                            elementi2_shporta3.setY(yTorte);
+                            elementi2_shporta3.setX(xItem8);
+                            elementi2_shporta3.setY(yItem8);
                         }  else {
-                            elementi2_shporta3.setX(xTorte);
-                            elementi2_shporta3.setY(yTorte);
+                            elementi2_shporta3.setX(xItem8);
+                            elementi2_shporta3.setY(yItem8);
                         }
                         break;
                     default: break;
@@ -661,8 +661,8 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
 
                 switch ( event.getAction() ) {
                     case MotionEvent.ACTION_DOWN:
-                        xTorte2 = elementi3_shporta3.getLeft();
-                        yTorte2 = elementi3_shporta3.getTop();
+                        xItem9 = elementi3_shporta3.getLeft();
+                        yItem9 = elementi3_shporta3.getTop();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         x = elementi3_shporta3.getX() + event.getX() - (elementi3_shporta3.getWidth() / 2);
@@ -689,11 +689,11 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
                             ps.oneShot(v, 100);
                             element9_correctPlace = true;
                             checkIf_Finished();
-                            elementi3_shporta3.setX(xTorte2);
-                            elementi3_shporta3.setY(yTorte2);
+                            elementi3_shporta3.setX(xItem9);
+                            elementi3_shporta3.setY(yItem9);
                         }  else {
-                            elementi3_shporta3.setX(xTorte2);
-                            elementi3_shporta3.setY(yTorte2);
+                            elementi3_shporta3.setX(xItem9);
+                            elementi3_shporta3.setY(yItem9);
                         }
                         break;
                     default: break;
