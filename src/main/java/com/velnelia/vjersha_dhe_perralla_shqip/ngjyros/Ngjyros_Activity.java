@@ -27,7 +27,7 @@ import java.util.Random;
 public class Ngjyros_Activity extends Activity {
 
     //Color buttons
-    ImageButton light_green_ImageButton, purple_ImageButton, red_ImageButton, green_ImageButton, blue_ImageView, pink_ImageButton, yellow_ImageButton, brown_ImageButton;
+    ImageButton light_green_ImageButton, purple_ImageButton, red_ImageButton, green_ImageButton, blue_ImageButton, pink_ImageButton, yellow_ImageButton, brown_ImageButton;
     //Eraser and brush buttons
     ImageView brush_ImageView, eraser_ImageView;
     //Brush size buttons
@@ -157,9 +157,8 @@ public class Ngjyros_Activity extends Activity {
         purple_ImageButton = findViewById(R.id.purple_ImageButton);
         red_ImageButton = findViewById(R.id.red_ImageButton);
         green_ImageButton = findViewById(R.id.green_ImageButton);
-        // Despite its name, this field holds an ImageButton, so the view under blue_ImageView must
-        // be an ImageButton.
-        blue_ImageView = findViewById(R.id.blue_ImageView);
+        // The view under the layout id blue_ImageView must be an ImageButton, as this field is.
+        blue_ImageButton = findViewById(R.id.blue_ImageView);
         pink_ImageButton = findViewById(R.id.pink_ImageButton);
         yellow_ImageButton = findViewById(R.id.yellow_ImageButton);
         brown_ImageButton = findViewById(R.id.brown_ImageButton);
@@ -197,7 +196,7 @@ public class Ngjyros_Activity extends Activity {
                 light_green_ImageButton.setImageResource(0); //and remove the check from other colors
                 purple_ImageButton.setImageResource(0);
                 green_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
@@ -224,7 +223,7 @@ public class Ngjyros_Activity extends Activity {
                 light_green_ImageButton.setImageResource(R.drawable.check_white); //Set check on the selected color
                 purple_ImageButton.setImageResource(0); //and remove the check from other colors
                 green_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
@@ -241,7 +240,7 @@ public class Ngjyros_Activity extends Activity {
                 green_ImageButton.setImageResource(0);
                 purple_ImageButton.setImageResource(R.drawable.check_white); //Set check on the selected color
                 green_ImageButton.setImageResource(0); //and remove the check from other colors
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
@@ -259,7 +258,7 @@ public class Ngjyros_Activity extends Activity {
                 red_ImageButton.setImageResource(R.drawable.check_white); //Set check on the selected color
                 purple_ImageButton.setImageResource(0); //and remove the check from other colors
                 green_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(0);
                 light_green_ImageButton.setImageResource(0);
@@ -276,7 +275,7 @@ public class Ngjyros_Activity extends Activity {
                 red_ImageButton.setImageResource(0);
                 purple_ImageButton.setImageResource(0);
                 green_ImageButton.setImageResource(R.drawable.check_white); //Set check on the selected color
-                blue_ImageView.setImageResource(0); //and remove the check from other colors
+                blue_ImageButton.setImageResource(0); //and remove the check from other colors
                 pink_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(0);
                 light_green_ImageButton.setImageResource(0);
@@ -284,7 +283,7 @@ public class Ngjyros_Activity extends Activity {
             }
         });
 
-        blue_ImageView.setOnClickListener(new View.OnClickListener() {
+        blue_ImageButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceType")
             @SuppressWarnings("deprecation")
             @Override
@@ -293,7 +292,7 @@ public class Ngjyros_Activity extends Activity {
                 green_ImageButton.setImageResource(0);
                 purple_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(R.drawable.check_white); //Set check on the selected color
+                blue_ImageButton.setImageResource(R.drawable.check_white); //Set check on the selected color
                 pink_ImageButton.setImageResource(0); //and remove the check from other colors
                 yellow_ImageButton.setImageResource(0);
                 light_green_ImageButton.setImageResource(0);
@@ -310,7 +309,7 @@ public class Ngjyros_Activity extends Activity {
                 green_ImageButton.setImageResource(0);
                 purple_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(R.drawable.check_white); //Set check on the selected color
                 yellow_ImageButton.setImageResource(0); //and remove the check from other colors
                 light_green_ImageButton.setImageResource(0);
@@ -327,7 +326,7 @@ public class Ngjyros_Activity extends Activity {
                 green_ImageButton.setImageResource(0);
                 purple_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(0);
                 light_green_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(R.drawable.check_white); //Set check on the selected color
@@ -349,7 +348,7 @@ public class Ngjyros_Activity extends Activity {
                 light_green_ImageButton.setImageResource(R.drawable.check_white); //and add a check to this button , set default color to light green
                 purple_ImageButton.setImageResource(0);
                 green_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
@@ -372,7 +371,7 @@ public class Ngjyros_Activity extends Activity {
                 green_ImageButton.setImageResource(0);
                 purple_ImageButton.setImageResource(0);
                 red_ImageButton.setImageResource(0);
-                blue_ImageView.setImageResource(0);
+                blue_ImageButton.setImageResource(0);
                 pink_ImageButton.setImageResource(0);
                 yellow_ImageButton.setImageResource(0);
                 brown_ImageButton.setImageResource(0);
