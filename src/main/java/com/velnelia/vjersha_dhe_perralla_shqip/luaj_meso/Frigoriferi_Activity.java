@@ -685,8 +685,7 @@ public class Frigoriferi_Activity extends Activity implements
 	{
 
 		Random rand = new Random();
-		int n = rand.nextInt(3) + 1;//IT'LL RETURN 1, 2 OR 3
-		return n;
+		return rand.nextInt(3) + 1;//IT'LL RETURN 1, 2 OR 3
 
 	}
 	/**

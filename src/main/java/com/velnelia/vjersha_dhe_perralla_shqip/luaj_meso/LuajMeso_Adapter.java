@@ -37,10 +37,8 @@ public class LuajMeso_Adapter extends RecyclerView.Adapter<LuajMeso_Adapter.View
     // binds the image resource to the imageview in each cell
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Each element is a drawable resource id, not text. It is shown directly as the cell's
-        // image.
-        int text = mData.get(position);
-        holder.myImageView.setImageResource(text);
+        // Each element is a drawable resource id, shown directly as the cell's image.
+        holder.myImageView.setImageResource(mData.get(position));
 
 
     }

@@ -286,9 +286,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         final int range = 4;
         //creating an object of the Random class
         Random arbitroNxerresine = new Random();
-        int c = arbitroNxerresine.nextInt(range) + 1;
-
-        return c;
+        return arbitroNxerresine.nextInt(range) + 1;
     }
 
     /**
@@ -300,9 +298,7 @@ public class Pershtat_Ngjyrat_Activity extends Activity implements View.OnClickL
         final int range = 5;
         //creating an object of the Random class
         Random arbitroNxerresine = new Random();
-        int c = arbitroNxerresine.nextInt(range) + 1;
-
-        return c;
+        return arbitroNxerresine.nextInt(range) + 1;
     }
 
     @Override

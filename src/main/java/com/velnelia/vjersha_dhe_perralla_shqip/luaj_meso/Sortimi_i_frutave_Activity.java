@@ -732,11 +732,9 @@ public class Sortimi_i_frutave_Activity extends Activity implements View.OnClick
     }
 
     public int randomNumber(){
-        int randomNum;
         Random rand = new Random();
         // nextInt(4) returns 0 to 3, so the result is 1 to 4 inclusive.
-        randomNum = rand.nextInt(4) + 1;
-        return randomNum;
+        return rand.nextInt(4) + 1;
     }
     public void randomShporta(){
         if(randomNumber()==1){

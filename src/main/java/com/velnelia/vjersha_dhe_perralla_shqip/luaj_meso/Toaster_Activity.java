@@ -186,8 +186,7 @@ public int randomNumber()
     {
         Random r = new Random();
         // nextInt(4) gives 0..3, so the result is 1..4.
-        int random= r.nextInt(4)+1;
-        return random;
+        return r.nextInt(4)+1;
     }
 
 public void checkIf_Finished()
@@ -254,8 +253,6 @@ public void onBackPressed() {
 	{
 		
 	}
-	
-	return;
 	}
 
 @Override

@@ -84,11 +84,9 @@ public class Perralla_Bricjapet_Budallenj_Activity extends Activity {
     }
 
     private void setupFont() {
-        Typeface typeFace = null;
-        regularTypeface = Typeface.createFromAsset(this.getAssets(),
+        regularTypeface = Typeface.createFromAsset(getAssets(),
                 "fonts/chalkboard_se_regular.ttf");
-        typeFace = regularTypeface;
-        tv_story_text.setTypeface(typeFace);
+        tv_story_text.setTypeface(regularTypeface);
     }
 
     /**

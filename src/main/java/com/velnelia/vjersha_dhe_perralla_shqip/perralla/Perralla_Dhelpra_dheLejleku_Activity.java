@@ -78,10 +78,9 @@ public class Perralla_Dhelpra_dheLejleku_Activity extends Activity {
 
     private void setupFont() {
 
-        Typeface myTypeface = Typeface.createFromAsset(getAssets(),
+        regularTypeface = Typeface.createFromAsset(getAssets(),
                 "fonts/chalkboard_se_regular.ttf");
-        regularTypeface = myTypeface;
-        tv_story_text.setTypeface(myTypeface);
+        tv_story_text.setTypeface(regularTypeface);
     }
 
     private void startAndControlMediaPlayer() {
