@@ -3,6 +3,6 @@ package com.plattysoft.leonids.modifiers;
 
 public class ScaleModifier {
 
-    public ScaleModifier(float initialValue, float finalValue, long startMilis, long endMilis) {
+    public ScaleModifier(float initialValue, float finalValue, long startMillis, long endMillis) {
     }
 }
