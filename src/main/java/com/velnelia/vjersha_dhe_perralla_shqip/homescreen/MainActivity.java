@@ -35,23 +35,25 @@ public class MainActivity extends Activity {
         btnLojera = findViewById(R.id.btnLojera);
     }
 
-    private void onTouchs() {
-        View.OnTouchListener pressScale = new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    v.setScaleX(1.05f);
-                    v.setScaleY(1.05f);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    v.setScaleX(1.0f);
-                    v.setScaleY(1.0f);
-                }
-                return false;
+    /** Grows a pressed button by 5% and restores it on release; also used by the games hub. */
+    public static final View.OnTouchListener PRESS_SCALE = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                v.setScaleX(1.05f);
+                v.setScaleY(1.05f);
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                v.setScaleX(1.0f);
+                v.setScaleY(1.0f);
             }
-        };
-        btnVjersha.setOnTouchListener(pressScale);
-        btnPerralla.setOnTouchListener(pressScale);
-        btnLojera.setOnTouchListener(pressScale);
+            return false;
+        }
+    };
+
+    private void onTouchs() {
+        btnVjersha.setOnTouchListener(PRESS_SCALE);
+        btnPerralla.setOnTouchListener(PRESS_SCALE);
+        btnLojera.setOnTouchListener(PRESS_SCALE);
     }
 
     private void onClicks() {

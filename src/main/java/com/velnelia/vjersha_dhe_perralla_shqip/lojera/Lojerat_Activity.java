@@ -3,7 +3,6 @@ package com.velnelia.vjersha_dhe_perralla_shqip.lojera;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
@@ -40,24 +39,11 @@ public class Lojerat_Activity extends Activity {
     }
 
     private void onTouchs() {
-        View.OnTouchListener pressScale = new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    v.setScaleX(1.05f);
-                    v.setScaleY(1.05f);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    v.setScaleX(1.0f);
-                    v.setScaleY(1.0f);
-                }
-                return false;
-            }
-        };
-        btnKuizi.setOnTouchListener(pressScale);
-        btnNgjyros.setOnTouchListener(pressScale);
-        btnLuajMeso.setOnTouchListener(pressScale);
-        btnVezet.setOnTouchListener(pressScale);
-        btnFrigoriferi.setOnTouchListener(pressScale);
+        btnKuizi.setOnTouchListener(MainActivity.PRESS_SCALE);
+        btnNgjyros.setOnTouchListener(MainActivity.PRESS_SCALE);
+        btnLuajMeso.setOnTouchListener(MainActivity.PRESS_SCALE);
+        btnVezet.setOnTouchListener(MainActivity.PRESS_SCALE);
+        btnFrigoriferi.setOnTouchListener(MainActivity.PRESS_SCALE);
     }
 
     private void onClicks() {
